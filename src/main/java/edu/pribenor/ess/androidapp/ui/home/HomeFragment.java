@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment {
                     pref.getString("LGGDINUSERNAME", ""),
                     pref.getString("LGGDINUSERFIRSTNAME", ""),
                     pref.getString("LGGDINUSERLASTNAME", ""),
-                    pref.getString("", "")
+                    pref.getString("LGGDINUSERTOKEN", "")
             );
             // Published app-wide before postAuthSetItems, which reads the active user's emplID.
             App.getSharedInstance().setActiveUser(theUser);

@@ -200,7 +200,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                     Type responseType = new TypeToken<List<NewsItem>>() {
                                     }.getType();
 
-                                    Future<List<NewsItem>> f = new APIBuilder<List<NewsItem>>()
+                                    Future<List<NewsItem>> f = new APIBuilder<NewsItem>()
                                             .withUrl(url)
                                             .withVolley(volleyClient)
                                             .withResponseType(responseType)

@@ -86,7 +86,7 @@ public class VideoListFragment extends Fragment implements TabLayout.OnTabSelect
         setupChannelList();
         // Creates the dialog and hides it at once, so onTabSelected can call show() on an existing
         // instance.
-        progressDialog = ProgressDialog.show(getLifecycleActivity(), "Loading...", " Videos List", false, true);
+        progressDialog = ProgressDialog.show(requireActivity(), "Loading...", " Videos List", false, true);
         progressDialog.dismiss();
         return rootView;
     }

@@ -1,0 +1,7 @@
+package edu.pribenor.ess.androidapp.sdk;
+
+/**
+ * The user a Session belongs to.
+ */
+public class UserInfo {
+}
