@@ -26,7 +26,7 @@ public class AppStartTest {
 
     @Test
     public void freshStartHandsOverToLogin() {
-        TestServer.start();
+        AppDriver.startServer();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(App.getSharedInstance() == main.getApplication());
 
