@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +22,7 @@ import edu.pribenor.ess.androidapp.R;
 public class DisplaySettings extends Fragment {
 
     private SharedPreferences pref;
-    private ToggleButton rememberMeToggleButton;
+    private CompoundButton rememberMeToggleButton;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,26 +47,20 @@ public class DisplaySettings extends Fragment {
         }
 
         boolean rememberMeBool = pref.getBoolean("REMEMBERME", false);
-        // The toggle is looked up and given a click listener only when the stored flag is true.
-        // Otherwise this fragment attaches no listener to it.
-        if (rememberMeBool) {
-            rememberMeToggleButton = (ToggleButton) viewRoot.findViewById(R.id.rememberMeToggleButton);
-            rememberMeToggleButton.setChecked(rememberMeBool);
-            rememberMeToggleButton.setOnClickListener(this::onRememberMeToggleClicked);
-        }
+        rememberMeToggleButton = (CompoundButton) viewRoot.findViewById(R.id.rememberMeToggleButton);
+        rememberMeToggleButton.setChecked(rememberMeBool);
+        rememberMeToggleButton.setOnClickListener(this::onRememberMeToggleClicked);
         boolean clearLoginBool = pref.getBoolean("CLEARLOGIN", false);
-        if (clearLoginBool) {
-            ToggleButton clearLoginMeToggleButton = (ToggleButton) viewRoot.findViewById(R.id.clearLoginToggleButton);
-            clearLoginMeToggleButton.setChecked(clearLoginBool);
-            clearLoginMeToggleButton.setOnClickListener(this::onClearLoginToggleClicked);
-        }
+        CompoundButton clearLoginMeToggleButton = (CompoundButton) viewRoot.findViewById(R.id.clearLoginToggleButton);
+        clearLoginMeToggleButton.setChecked(clearLoginBool);
+        clearLoginMeToggleButton.setOnClickListener(this::onClearLoginToggleClicked);
     }
     /**
      * Checking the toggle saves the trimmed ID and REMEMBERME=true, but only for a non-empty ID.
      * Unchecking removes only MYUNLVID and leaves REMEMBERME as stored.
      */
     public void onRememberMeToggleClicked(View view) {
-        rememberMeToggleButton = (ToggleButton) view;
+        rememberMeToggleButton = (CompoundButton) view;
         if (rememberMeToggleButton.isChecked()) {
             // Trimmed, so an ID made only of spaces counts as empty and triggers the warning.
             String myUnlvId = ((EditText) requireView().findViewById(R.id.myunlvIdEditText)).getText().toString().trim();
@@ -104,7 +98,7 @@ public class DisplaySettings extends Fragment {
      * Stores the toggle's current state, so both true and false are written.
      */
     public void onClearLoginToggleClicked(View view) {
-        ToggleButton clearLoginToggleButton = (ToggleButton) view;
+        CompoundButton clearLoginToggleButton = (CompoundButton) view;
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("CLEARLOGIN", clearLoginToggleButton.isChecked());
         editor.apply();
