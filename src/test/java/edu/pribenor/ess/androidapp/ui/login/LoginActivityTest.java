@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -40,5 +41,12 @@ public class LoginActivityTest {
         LoginActivity login = AppDriver.signIn(AppDriver.STUDENT, "wrong");
         assertFalse(login.isFinishing());
         assertFalse(login.getSharedPreferences("UNLVMobileSharedprefs", 0).getBoolean("ISUSERLOGGEDIN", false));
+    }
+
+    @Test
+    public void emptyPasswordSaysSoAndStays() {
+        LoginActivity login = AppDriver.signIn(AppDriver.STUDENT, "");
+        assertFalse(login.isFinishing());
+        assertEquals(login.getString(R.string.login_empty_fields), ShadowToast.getTextOfLatestToast());
     }
 }
