@@ -299,7 +299,7 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 			admitPlanDescrView.setText(app.plan);
 			admitAppNbrDescrView.setText(app.appnbr);
 			admitAppDateDescrView.setText(app.appdate);
-			admitAdmstatusDescrView.setText(app.appstatus);
+			admitAdmstatusDescrView.setText(app.admstatus);
 			admitAdmactionDescrView.setText(app.admaction);
 			admitApplicationStatusDescrView.setText(app.appstatus);
 			admitEvalstatusDescrView.setText(app.evalstatus);

@@ -281,10 +281,10 @@ public class DisplayApplicationStatus extends Fragment implements ESSFragment {
             }
 
             responseMap.ifPresent(r -> {
-                // A single application is shown at once, looked up under key "1".
+                // A single application is shown at once, looked up under key "0".
                 if (r.size() == 1) {
                     ctx.applicationsDataSet = r;
-                    ctx.selectedAppMap = ctx.applicationsDataSet.get("1");
+                    ctx.selectedAppMap = ctx.applicationsDataSet.get("0");
 
                     ctx.setMenuItems();
                 } else if (r.size() > 1) {
