@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +81,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        setHasOptionsMenu(true);
 
         View view = inflater.inflate(
                 R.layout.activity_display_search_for_class,
@@ -235,6 +238,10 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         // Set chipGroup up for single selection
         chipGroup.setSingleSelection(true);
         chipGroup.setSelectionRequired(true);
+        // A refresh calls this again: drop the chips and the selection of the previous load
+        chipGroup.setOnCheckedChangeListener(null);
+        chipGroup.clearCheck();
+        chipGroup.removeAllViews();
 
         // Configure the chips
         int i = 0;
@@ -543,6 +550,12 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         if (db != null) {
             db.close();
         }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_searchclass, menu);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
