@@ -205,7 +205,7 @@ public class DisplayAllCourses extends Fragment implements AdapterView.OnItemCli
                 Map<String, String> sresItem = searchResultsDataSet.get(key.toString());
                 courseSectionDescrList.items.add(new CourseSectionDescr(sresItem.get("SUBJECT"), sresItem.get("CATALOG_NBR"),
                         sresItem.get("ENRL_STATUS"), sresItem.get("SESSION_DESCR"), sresItem.get("CLASS_SECTION"),
-                        sresItem.get("CLASS_NBR"), sresItem.get("UNITS"), sresItem.get("CLASS_MTG_PATTERN"), "FIXME", "FIXME"));
+                        sresItem.get("CLASS_NBR"), sresItem.get("UNITS"), sresItem.get("CLASS_MTG_PATTERN"), sresItem.get("CLASS_MTG_LOCATION"), sresItem.get("INSTR_NAME")));
             }
             // The number of result rows is passed as numRows.
             NavDirections navDirections = DisplayAllCoursesDirections.actionDisplayAllCoursesToDisplayCourseSections(selectedTerm, searchResultsDataSet.size(), courseSectionDescrList);
