@@ -184,10 +184,11 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
         String days = "N/A";
         // The service can send the literal text "null" for a missing column, so it is tested
         // alongside a real null. For example, MEETING_DAYS "MoWe", start "10:00" and end "11:15"
-        // give "MoWe 10:00 - 11:15". A missing start time leaves just "MoWe".
+        // give "MoWe 10:00 - 11:15". A missing start time leaves just "MoWe", a missing end time
+        // "MoWe 10:00".
         if (mapItem != null && mapItem.get("MEETING_DAYS") != null && !mapItem.get("MEETING_DAYS").equals("null")) {
           days = mapItem.get("MEETING_DAYS") + (mapItem.get("MEETING_TIME_START") != null && !mapItem.get("MEETING_TIME_START").equals("null")
-              ? " " + mapItem.get("MEETING_TIME_START") + (mapItem.get("MEETING_TIME_START") != null && !mapItem.get("MEETING_TIME_START").equals("null")
+              ? " " + mapItem.get("MEETING_TIME_START") + (mapItem.get("MEETING_TIME_END") != null && !mapItem.get("MEETING_TIME_END").equals("null")
               ? " - " + mapItem.get("MEETING_TIME_END")
               : "")
               : "");
