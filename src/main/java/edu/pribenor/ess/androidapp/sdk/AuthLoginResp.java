@@ -8,7 +8,6 @@ import lombok.Getter;
 @Getter
 public class AuthLoginResp {
     private String access_token;
-    private String token_type;
     private String user_id;
     private String user_name;
     private String first_name;
