@@ -35,6 +35,13 @@ public class SupportMapFragment extends Fragment {
         waiting.clear();
     }
 
+    // The map belongs to the view: a recreated view hands out its own, new map.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        map = null;
+    }
+
     /**
      * Hands the map over at once if it exists, else as soon as the view is created.
      */

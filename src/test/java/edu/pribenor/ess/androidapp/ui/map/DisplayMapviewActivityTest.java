@@ -69,6 +69,13 @@ public class DisplayMapviewActivityTest {
         assertEquals(R.id.displayBuildingDetails2, AppDriver.navController(main).getCurrentDestination().getId());
         assertEquals("LLB", ((TextView) main.findViewById(R.id.buildingAbbr)).getText().toString());
         assertEquals("Lied Library", ((TextView) main.findViewById(R.id.buildingName)).getText().toString());
+
+        // back on the map, its markers show again
+        main.onBackPressed();
+        AppDriver.idle();
+        View reloaded = main.findViewById(R.id.progressSpinWheel);
+        AppDriver.waitFor(() -> reloaded.getVisibility() == View.GONE);
+        assertEquals(expected.size(), markerList(main).getChildCount());
     }
 
     @Test
