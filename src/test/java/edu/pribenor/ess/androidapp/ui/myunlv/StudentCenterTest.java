@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import edu.pribenor.ess.androidapp.App;
@@ -78,6 +79,7 @@ public class StudentCenterTest {
         MainActivity main = AppDriver.launchSignedIn(AppDriver.STUDENT);
         ListView list = open(main, 1).requireView().findViewById(R.id.mainListView);
         assertEquals(R.id.displayHolds, AppDriver.navController(main).getCurrentDestination().getId());
+        assertEquals("Holds", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(2, list.getCount());
         assertEquals("Past Due Balance", text(list, 1, R.id.holdItemDescr));
         assertEquals("$0.00", text(list, 0, R.id.amountDescr));

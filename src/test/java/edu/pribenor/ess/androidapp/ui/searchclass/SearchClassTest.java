@@ -152,7 +152,7 @@ public class SearchClassTest {
         List<String> rows = rows(sections);
         assertEquals(4, rows.size());
         assertEquals("CS 135", rows.get(0));
-        assertEquals("CS 135", main.getTitle().toString());
+        assertEquals("CS 135", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
         String[] status = {"Open", "Wait", "Closed"};
         for (int i = 1; i < 4; i++) {
             assertTrue(rows.get(i), rows.get(i).contains("|" + status[i - 1] + "|") && rows.get(i).contains("(8100" + i + ")"));
