@@ -181,6 +181,15 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 					gdetail.setText(gr.detail);
 				}
 			}
+			ImageView gitemImg = (ImageView) view.findViewById(R.id.list_item_image);
+			if(gr.itemImg != null && gitemImg != null) { // the grade badge
+				gitemImg.setImageDrawable(gr.itemImg);
+				gitemImg.setVisibility(View.VISIBLE);
+			}
+			ImageView gdetailIcon = (ImageView) view.findViewById(R.id.ListdetailIcon);
+			if("detailIcon".equals(gr.accessoryType) && gdetailIcon != null) { // The right arrow
+				gdetailIcon.setVisibility(View.VISIBLE);
+			}
 			break;		    
 		case EntryItemType: // Default Row
 			EntryItem e = (EntryItem)i;

@@ -56,6 +56,8 @@ public class GenericRecyclerViewAdapter<T extends Item, VH extends androidx.recy
         if (!isFiltering) {
             // This points at mValues itself, not a copy, so later changes to mValues show through.
             filteredValues = mValues;
+            // the rows shown were the filtered ones: show them all again
+            notifyDataSetChanged();
         }
     }
 

@@ -275,6 +275,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         // Find the search view inside the search action
         MenuItem item = menu.findItem(R.id.action_search);
+        item.setOnActionExpandListener(this);
         // The SearchView is looked up inside the action view of the search item by its own id.
         final SearchView searchView = item.getActionView().findViewById(R.id.searchBox);
 

@@ -110,6 +110,9 @@ public class NewsViewHolder extends RecyclerView.ViewHolder implements ViewHolde
         final String date = item.getDate();
         // Section and date are joined with three spaces, e.g. "Sports   <date>".
         dateText.setText(MessageFormat.format("{0}   {1}", item.getSection(), date));
+        // a recycled row may come from search results, which hide the image and date
+        coverImage.setVisibility(View.VISIBLE);
+        dateText.setVisibility(View.VISIBLE);
 
         // Glide replaces any earlier load still aimed at this recycled ImageView.
         Glide

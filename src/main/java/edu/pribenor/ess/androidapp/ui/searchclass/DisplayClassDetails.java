@@ -300,17 +300,18 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     if (progressDialog != null) progressDialog.dismiss();
     if (swipeCtrl.isRefreshing()) swipeCtrl.setRefreshing(false);
 
-    // The building icon is created by the adapter while the list lays out, so the click handler is
-    // attached again on every layout pass. findViewById returns only the first matching view under
-    // the list.
+    // The building icons are created by the adapter while the list lays out, so the click handler
+    // is attached again on every layout pass, to the icon of each row shown.
     ls.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
       @Override
       public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (adapter.areAllItemsEnabled()) {
-          // attach the map click handler to the building icon, if shown
-          ImageView img = v.findViewById(R.id.list_item_searchclass_building_drawable);
-          if (img != null) {
-            img.setOnClickListener(DisplayClassDetails.this::displayBldgOnMap);
+          // attach the map click handler to each building icon shown
+          for (int i = 0; i < ls.getChildCount(); i++) {
+            ImageView img = ls.getChildAt(i).findViewById(R.id.list_item_searchclass_building_drawable);
+            if (img != null) {
+              img.setOnClickListener(DisplayClassDetails.this::displayBldgOnMap);
+            }
           }
         }
       }

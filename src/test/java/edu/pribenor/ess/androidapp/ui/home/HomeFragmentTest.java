@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -70,6 +71,9 @@ public class HomeFragmentTest {
         assertEquals(2, schedule.getNumColumns());
         assertTrue(cellText(schedule, 0, R.id.list_item_title).startsWith("CS 135 - 1001 "));
         assertEquals("MoWe 10:00AM - 11:15AM, TBE B-176", cellText(schedule, 0, R.id.list_item_detail));
+        // the graded class shows its grade badge, the ungraded one none
+        assertEquals(View.VISIBLE, schedule.getAdapter().getView(0, null, schedule).findViewById(R.id.list_item_image).getVisibility());
+        assertEquals(View.GONE, schedule.getAdapter().getView(1, null, schedule).findViewById(R.id.list_item_image).getVisibility());
 
         schedule.performItemClick(null, 0, 0);
         AppDriver.idle();

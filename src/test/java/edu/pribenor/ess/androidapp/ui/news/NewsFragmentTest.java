@@ -62,6 +62,12 @@ public class NewsFragmentTest {
         assertEquals(0, title.getSpanStart(spans[0]));
         assertEquals(7, title.getSpanEnd(spans[0]));
         assertEquals(View.GONE, row.findViewById(R.id.imageView).getVisibility());
+
+        // closing the search, as the toolbar's back arrow does, brings back every row
+        toolbar(main).collapseActionView();
+        AppDriver.idle();
+        assertEquals("Fall semester opens with record enrollment", titles(main).get(0));
+        assertEquals(View.VISIBLE, list(main).getChildAt(0).findViewById(R.id.imageView).getVisibility());
     }
 
     @Test

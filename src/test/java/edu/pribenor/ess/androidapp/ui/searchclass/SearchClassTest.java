@@ -143,6 +143,14 @@ public class SearchClassTest {
         courses = back().requireView().findViewById(R.id.mainListView);
         tap(courses, rows.indexOf("CS 202|Computer Science II"), R.id.displayClassDetails);
         assertEquals("81010", current().requireArguments().getString("selectedClassNbr"));
+
+        // it meets in two buildings; the second icon opens its own building too
+        ListView details = current().requireView().findViewById(R.id.mainListView);
+        details.setSelection(7);
+        AppDriver.idle();
+        details.findViewWithTag("CBC").performClick();
+        arrive(R.id.displayBuildingDetails);
+        assertEquals("CBC", ((TextView) main.findViewById(R.id.buildingAbbr)).getText().toString());
     }
 
     @Test
