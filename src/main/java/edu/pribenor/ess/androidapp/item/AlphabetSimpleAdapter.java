@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.text.Collator;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -95,7 +96,7 @@ public class AlphabetSimpleAdapter extends SimpleAdapter implements SectionIndex
     @Override
     public int getSectionForPosition(int itemIndex) {
         String s = this.mData.get(itemIndex).get(this.mTitleKey).toString().substring(0, 1).toUpperCase();
-        return this.charList.get(s);
+        return Arrays.asList(this.alphabet).indexOf(s);
     }
 
     @Override

@@ -59,10 +59,9 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 
 		Item i = items.get(position);
 
-		// A null entry returns the recycled view unchanged, which may itself be null.
 		if(i==null) {
 			Log.e(this.getClass().getName(), "Item is null, return empty view");
-			return convertView;
+			return new View(mContext);
 		}
 
 		// Enum for all the item cells    
@@ -620,11 +619,8 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 			break;
 		default:
 			EntryItem o = (EntryItem)i;
-			// With an image name set, the recycled view is returned as it is, with none of this
-			// item's fields bound to it.
-			if(o.img_name != null) { // Image name set: reuse the recycled view
-				view = convertView;
-			} else  if(o.subtitle == null) { // List row with just one text per line if only title is set
+			// The built-in rows have no image, so an image name is not shown here.
+			if(o.subtitle == null) { // List row with just one text per line if only title is set
 				// Built-in single-line row, used when only a title is present.
 				view = inflater.inflate(android.R.layout.simple_list_item_1, null);
 				TextView title2 = (TextView)view.findViewById(android.R.id.text1);

@@ -1,5 +1,6 @@
 package edu.pribenor.ess.androidapp.sdk;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.android.volley.AuthFailureError;
@@ -43,7 +44,15 @@ public class APIBuilder<T> {
         // the cache entry of every parsed response.
         Cache.Entry cacheEntry = volleyClient.getRequestQueue().getCache().get(responseType.toString());
 
-        JsonRequest<List<T>> request = new JsonRequest<List<T>>(Request.Method.GET, url, requestBody,
+        // A GET has no body, so Volley never sends getParams: the parameters go into the query.
+        Uri.Builder requestUrl = Uri.parse(url).buildUpon();
+        if (params != null) {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                requestUrl.appendQueryParameter(param.getKey(), param.getValue());
+            }
+        }
+
+        JsonRequest<List<T>> request = new JsonRequest<List<T>>(Request.Method.GET, requestUrl.build().toString(), requestBody,
                 future, future) {
             @Override
             protected Response<List<T>> parseNetworkResponse(NetworkResponse response) {

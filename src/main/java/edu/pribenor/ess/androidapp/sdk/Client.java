@@ -29,7 +29,8 @@ public class Client {
 
     /**
      * Reuses a cached token longer than one character; otherwise logs in synchronously, so it must
-     * not run on the main thread. On IOException the previous value is returned unchanged.
+     * not run on the main thread. On IOException or an error status the previous value is returned
+     * unchanged.
      */
     public static String getJwtToken() {
         if (ACCESS_TOKEN.length() > 1) {
@@ -43,7 +44,9 @@ public class Client {
                         RS(R.string.oauth_client_id),
                         RS(R.string.oauth_client_secret)
                 ).execute().body();
-                ACCESS_TOKEN = response.getAccess_token();
+                if (response != null) {
+                    ACCESS_TOKEN = response.getAccess_token();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,7 +69,9 @@ public class Client {
                         RS(R.string.oauth_client_id),
                         RS(R.string.oauth_client_secret)
                 ).execute().body();
-                ACCESS_TOKEN = response.getAccess_token();
+                if (response != null) {
+                    ACCESS_TOKEN = response.getAccess_token();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

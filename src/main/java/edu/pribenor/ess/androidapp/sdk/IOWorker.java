@@ -60,8 +60,8 @@ public class IOWorker extends Thread implements Handler.Callback {
     }
 
     /**
-     * If the callable throws, the exception is only printed and onComplete still runs on the main
-     * thread with null. onError is never called here.
+     * The result goes to onComplete; if the callable throws, the exception goes to onError instead.
+     * Both run on the main thread.
      */
     public <R> void runTask(Callable<R> callable, Callback<R> callback) {
         Runnable doInBackground = () -> {
@@ -70,6 +70,8 @@ public class IOWorker extends Thread implements Handler.Callback {
                 result = callable.call();
             } catch (Exception e) {
                 e.printStackTrace();
+                mainHandler.post(() -> callback.onError(e));
+                return;
             }
             final R finalResult = result;
             mainHandler.post(() -> ((Callback<R>) callback).onComplete(finalResult));

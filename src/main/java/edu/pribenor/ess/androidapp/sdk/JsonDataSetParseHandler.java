@@ -26,6 +26,10 @@ public class JsonDataSetParseHandler {
 
         try {
             JsonNode rootJsonNode = objectMapper.readTree(jsonParser);
+            // An empty body has no tree at all.
+            if (rootJsonNode == null) {
+                return dataMap;
+            }
             if (rootJsonNode.has("error")) {
                 Iterator<String> attribute = rootJsonNode.fieldNames();
                 Map<String, String> record = new HashMap<>();

@@ -106,6 +106,7 @@ public class GfxUtils {
             Drawable wrappedDrawable = DrawableCompat.wrap(icon);
             DrawableCompat.setTint(wrappedDrawable
                     , ContextCompat.getColor(context, R.color.white));
+            icon = wrappedDrawable;
         }
         return icon;
     }
@@ -192,6 +193,10 @@ public class GfxUtils {
         // forEach writes only into the allocation; copyTo brings the blurred pixels back into the
         // bitmap.
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 

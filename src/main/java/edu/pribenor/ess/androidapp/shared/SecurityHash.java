@@ -29,8 +29,9 @@ public class SecurityHash {
         MessageDigest md;
         md = MessageDigest.getInstance("SHA-1");
 
-        // ISO-8859-1 gives one byte per char, so text.length() equals the byte count passed.
-        md.update(text.getBytes("iso-8859-1"), 0, text.length());
+        // ISO-8859-1 gives one byte per char, but a surrogate pair becomes a single byte.
+        byte[] bytes = text.getBytes("iso-8859-1");
+        md.update(bytes, 0, bytes.length);
         byte[] sha1hash = md.digest();
         return convertToHex(sha1hash);
     }

@@ -214,7 +214,9 @@ public class VideoListFragment extends Fragment implements TabLayout.OnTabSelect
 
             @Override
             public void onError(Exception e) {
-                Snackbar.make(requireView(), e.toString(), Snackbar.LENGTH_INDEFINITE).show();
+                // As in setupMainList, a screen already left is not touched.
+                if (getView() != null)
+                    Snackbar.make(requireView(), e.toString(), Snackbar.LENGTH_INDEFINITE).show();
             }
         });
 
