@@ -132,6 +132,7 @@ public class HomeFragment extends Fragment {
             editor.apply();
 
             forceLogin();
+            return;
         }
         isUserLoggedIn = pref.getBoolean("ISUSERLOGGEDIN", false);
         long currentTime = Calendar.getInstance().getTimeInMillis();
@@ -340,11 +341,11 @@ public class HomeFragment extends Fragment {
                         // Both null and a single space mean no grade, and no grade badge is drawn.
                         if (alphaGrade != null && !alphaGrade.equals(" ")) {
                             Bitmap gradedItemCircle = GfxUtils.getBitmapByText(alphaGrade,
-                                    getResources().getColor(R.color.success),
-                                    getResources().getColor(R.color.design_default_color_on_primary)
+                                    App.getAppResources().getColor(R.color.success),
+                                    App.getAppResources().getColor(R.color.design_default_color_on_primary)
                             );
 
-                            classItem.itemImg = new BitmapDrawable(getResources(), gradedItemCircle);
+                            classItem.itemImg = new BitmapDrawable(App.getAppResources(), gradedItemCircle);
                             classItem.setItemType(ItemType.GridMenuItemType2);
                         }
                         subListItems.add(classItem);
@@ -358,7 +359,9 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onError(Exception e) {
                     Log.e(TAG, "onError: ", e);
-                    setSubListView(null, null);
+                    // as in onComplete: a detached fragment has no context to show the row in
+                    if (getContext() != null)
+                        setSubListView(null, null);
                 }
             });
         }

@@ -286,6 +286,11 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
         @Override
         protected void onPostExecute(Optional<Map<String, Map<String, String>>> responseMap) {
             DisplayApplicationChecklist ctx = context.get();
+            // the screen was left or rotated while loading: nothing to show it in
+            if (ctx == null || ctx.getContext() == null) {
+                context.clear();
+                return;
+            }
 
             if (ESSFragment.HandleError(ctx, error)) {
                 context.clear();

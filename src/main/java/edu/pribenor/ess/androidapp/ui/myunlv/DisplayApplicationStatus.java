@@ -274,6 +274,11 @@ public class DisplayApplicationStatus extends Fragment implements ESSFragment {
         @Override
         protected void onPostExecute(Optional<Map<String, Map<String, String>>> responseMap) {
             DisplayApplicationStatus ctx = context.get();
+            // the screen was left or rotated while loading: nothing to show it in
+            if (ctx == null || ctx.getContext() == null) {
+                context.clear();
+                return;
+            }
 
             if (ESSFragment.HandleError(ctx, error)) {
                 context.clear();

@@ -252,6 +252,11 @@ public class DisplayCommunicationCenter extends Fragment implements View.OnClick
         protected void onPostExecute(Optional<Map<String, Map<String, String>>> optionalResult) {
         	DisplayCommunicationCenter dcc;
         	dcc = this.context.get();
+        	// the screen was left or rotated while loading: nothing to show it in
+        	if (dcc == null || dcc.getContext() == null) {
+        		this.context.clear();
+        		return;
+        	}
 
         	// When the shared handler reports an error, no data is stored and the reference is
         	// released.

@@ -148,6 +148,11 @@ public class DisplayHolds extends Fragment implements ESSFragment {
         @Override
         protected void onPostExecute(Optional<Map<String, Map<String, String>>> optionalResult) {
         	DisplayHolds dh = this.context.get();
+        	// the screen was left or rotated while loading: nothing to show it in
+        	if (dh == null || dh.getContext() == null) {
+        		this.context.clear();
+        		return;
+        	}
 
         	// When the shared handler reports an error, nothing is stored and the reference is
         	// released.

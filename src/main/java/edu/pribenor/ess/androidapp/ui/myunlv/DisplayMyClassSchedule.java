@@ -212,6 +212,11 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
         @Override
         protected void onPostExecute(Optional<Map<String, Map<String, String>>> dataSet) {
             DisplayMyClassSchedule c = this.context.get();
+            // the screen was left or rotated while loading: nothing to show it in
+            if (c == null || c.getContext() == null) {
+                this.context.clear();
+                return;
+            }
             // When HandleError returns true, the result is dropped and the reference is released.
             if (ESSFragment.HandleError(c, this.e))
             {
@@ -275,6 +280,11 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
         @Override
         protected void onPostExecute(Optional<Map<String, Map<String, String>>> dataSet) {
             DisplayMyClassSchedule c = this.context.get();
+            // the screen was left or rotated while loading: nothing to show it in
+            if (c == null || c.getContext() == null) {
+                this.context.clear();
+                return;
+            }
             if (ESSFragment.HandleError(c, this.e))
             {
                 this.context.clear();

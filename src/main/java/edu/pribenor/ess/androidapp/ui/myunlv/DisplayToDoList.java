@@ -118,6 +118,11 @@ public class DisplayToDoList extends Fragment implements ESSFragment {
         @Override
         protected void onPostExecute(Optional<Map<String, Map<String, String>>> dataSet) {
             DisplayToDoList c = this.context.get();
+            // the screen was left or rotated while loading: nothing to show it in
+            if (c == null || c.getContext() == null) {
+                this.context.clear();
+                return;
+            }
             // When HandleError returns true, the result is dropped and the reference is released.
             if (ESSFragment.HandleError(c, this.e))
             {
@@ -194,6 +199,15 @@ public class DisplayToDoList extends Fragment implements ESSFragment {
         return super.onOptionsItemSelected(item);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        // a load still under way would leak its dialog's window
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
 
     /**
      * The query task reads this to dismiss the dialog once results are shown.

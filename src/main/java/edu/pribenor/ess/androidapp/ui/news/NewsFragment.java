@@ -160,7 +160,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The dialog is indeterminate and cannot be cancelled, so only the success or error
-        // callback of reloadData removes it.
+        // callback of reloadData, or onDestroy, removes it.
         progressDialog = ProgressDialog.show(requireContext(), "Loading News", "Please wait as this may take a few more seconds", true, false);
         reloadData();
     }
@@ -224,6 +224,9 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         , new IOWorker.Callback<List<NewsItem>>() {
                             public void onComplete(List<NewsItem> result) {
                                 Log.d("onComplete", "reloadData Success: POSTED in BG , running at " + Thread.currentThread().getName());
+                                // the screen was left before the fetch came back
+                                if (getView() == null)
+                                    return;
                                 // Replaces the full data set, so any earlier items are dropped
                                 // rather than merged.
                                 adapter.setData(result);
@@ -237,6 +240,8 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             @Override
                             public void onError(Exception error) {
                                 Log.e("onComplete", "reloadData Error: POSTED in BG , running at " + Thread.currentThread().getName(), error);
+                                if (getView() == null)
+                                    return;
                                 // Stays on screen until dismissed, because the swipe spinner and
                                 // the dialog are cleared below.
                                 Snackbar
@@ -257,6 +262,9 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public void onDestroy() {
         adapter = null;
+        // a first load still under way would leak its dialog's window
+        if (progressDialog != null)
+            progressDialog.dismiss();
         super.onDestroy();
     }
 

@@ -57,7 +57,7 @@ public class DisplaySettings extends Fragment {
     }
     /**
      * Checking the toggle saves the trimmed ID and REMEMBERME=true, but only for a non-empty ID.
-     * Unchecking removes only MYUNLVID and leaves REMEMBERME as stored.
+     * Unchecking removes MYUNLVID and sets REMEMBERME to false.
      */
     public void onRememberMeToggleClicked(View view) {
         rememberMeToggleButton = (CompoundButton) view;
@@ -89,6 +89,7 @@ public class DisplaySettings extends Fragment {
             }
         } else {
             SharedPreferences.Editor editor = pref.edit();
+            editor.putBoolean("REMEMBERME", false);
             editor.remove("MYUNLVID");
             editor.apply();
         }

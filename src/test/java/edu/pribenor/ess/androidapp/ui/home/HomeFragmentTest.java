@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,21 @@ public class HomeFragmentTest {
         AppDriver.waitFor(() -> schedule.getAdapter() != null);
         assertEquals(1, schedule.getCount());
         assertEquals("No class found for current term.", cellText(schedule, 0, R.id.list_item_grouping_header));
+    }
+
+    @Test
+    public void scheduleLoadingWhileTheScreenRotatesShowsOnTheNewScreen() {
+        AppDriver.signIn(AppDriver.STUDENT, AppDriver.PASSWORD);
+        // a graded schedule, then an ID with no classes (the app takes the empty answer as an error)
+        for (String id : new String[]{AppDriver.STUDENT, "1000999999"}) {
+            prefs().edit().putString("LGGDINUSERID", id).apply();
+            // the screen rotates before the first frame, with the schedule request under way
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
+            controller.recreate();
+            GridView schedule = controller.get().findViewById(R.id.mainListView2);
+            AppDriver.waitFor(() -> schedule.getAdapter() != null);
+            assertEquals(id.equals(AppDriver.STUDENT) ? 4 : 1, schedule.getCount());
+        }
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -183,6 +184,19 @@ public class StudentCenterTest {
         assertEquals(R.drawable.ic_baseline_check_warning_24, icon(list, 2, R.id.list_item_image));
         tap(list, 2);
         assertEquals("Waived", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+    }
+
+    @Test
+    public void checklistLoadingWhileTheScreenRotatesShowsOnTheNewScreen() {
+        AppDriver.signIn(AppDriver.STUDENT, AppDriver.PASSWORD);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.idle();
+        Fragment status = open(controller.get(), 4);
+        status.requireView().findViewById(R.id.appStatusChecklistBtn).performClick();
+        // the checklist opens and starts loading; the screen rotates before the answer is handled
+        status.getParentFragmentManager().executePendingTransactions();
+        controller.recreate();
+        assertEquals(6, ((ListView) loaded(controller.get()).requireView().findViewById(R.id.mainListView)).getCount());
     }
 
     @Test

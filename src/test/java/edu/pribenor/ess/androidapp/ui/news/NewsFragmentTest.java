@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -126,6 +127,23 @@ public class NewsFragmentTest {
         assertEquals("Dismiss", ((TextView) ((View) bar.getParent())
                 .findViewById(com.google.android.material.R.id.snackbar_action)).getText().toString());
         assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipe_ctl)).isRefreshing());
+    }
+
+    @Test
+    public void backWhileRefreshingLeavesHomeWorking() {
+        MainActivity main = openNews();
+        // once the refresh succeeds, once it fails
+        for (int run = 0; run < 2; run++) {
+            if (run == 1) {
+                AppDriver.navController(main).navigate(R.id.nav_news);
+                AppDriver.waitFor(() -> list(main) != null && list(main).getChildCount() > 0);
+                rejectToken();
+            }
+            toolbar(main).getMenu().performIdentifierAction(R.id.action_refresh, 0);
+            AppDriver.navController(main).popBackStack();
+            // home's schedule request runs after the news fetch, on the same worker
+            AppDriver.waitFor(() -> ((GridView) main.findViewById(R.id.mainListView2)).getAdapter() != null);
+        }
     }
 
     private static MainActivity openNews() {

@@ -39,6 +39,7 @@ public class DisplaySettingsTest {
 
         rememberMe.performClick();
         assertEquals("", signInId());
+        assertFalse(prefs().getBoolean("REMEMBERME", true));
     }
 
     @Test
