@@ -62,6 +62,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
   private Map<String, Map<String, String>> combinedSectionsDataSet;
   private String studentGrade;
   private boolean showGrade;
+  private View.OnLayoutChangeListener bldgIconsListener;
 
   // **** get and Load data for the ListView
 
@@ -301,8 +302,10 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     if (swipeCtrl.isRefreshing()) swipeCtrl.setRefreshing(false);
 
     // The building icons are created by the adapter while the list lays out, so the click handler
-    // is attached again on every layout pass, to the icon of each row shown.
-    ls.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+    // is attached again on every layout pass, to the icon of each row shown. A reload replaces the
+    // listener of the previous load.
+    ls.removeOnLayoutChangeListener(bldgIconsListener);
+    ls.addOnLayoutChangeListener(bldgIconsListener = new View.OnLayoutChangeListener() {
       @Override
       public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (adapter.areAllItemsEnabled()) {
@@ -344,7 +347,6 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
    */
   @Override
   public void onRefresh() {
-    if (swipeCtrl.isRefreshing()) return;
     swipeCtrl.setRefreshing(true);
     new queryClassMainDetails(this).execute();
   }
@@ -395,8 +397,8 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     @Override
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
-      // **** general error handling
-      if (ESSFragment.HandleError2(context, this.error)) {
+      // **** general error handling; a page left before the load ended takes no result
+      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -410,8 +412,8 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
       // passing the building details to the Building Details page
       result.ifPresent(map -> {
         Log.e("DisplayClassDetails", "onPostExecute: " + map);
-        // Only row "0" is used. LATITUDE and LONGITUDE must parse as doubles; a null value or
-        // non-numeric text makes Double.parseDouble throw.
+        // Only row "0" is used. A missing or non-numeric LATITUDE or LONGITUDE stays 0.0, as
+        // Building reads missing coordinates.
         Map<String, String> mapItem = map.get("0");
         Building buildSpecs = new Building();
         buildSpecs.abbreviation = mapItem.get("ABBREVIATION");
@@ -420,8 +422,12 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
         buildSpecs.imageurl = mapItem.get("IMAGEURL");
         String tempLatitude = mapItem.get("LATITUDE");
         String tempLongitude = mapItem.get("LONGITUDE");
-        buildSpecs.latitude = Double.parseDouble(tempLatitude);
-        buildSpecs.longitude = Double.parseDouble(tempLongitude);
+        try {
+          buildSpecs.latitude = Double.parseDouble(tempLatitude);
+          buildSpecs.longitude = Double.parseDouble(tempLongitude);
+        } catch (NullPointerException | NumberFormatException e) {
+          // the building still opens, without a place on the map
+        }
 
         if (context.progressDialog != null) context.progressDialog.dismiss();
         // Navigation needs the fragment's view, so this runs only while the view exists.
@@ -475,8 +481,8 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     @Override
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
-      // **** general error handling
-      if (ESSFragment.HandleError2(context, this.error)) {
+      // **** general error handling; a page left before the load ended takes no result
+      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -542,6 +548,11 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     @Override
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
+      // a page left before the load ended takes no result
+      if (context == null || context.getView() == null) {
+        this.context.clear();
+        return;
+      }
       // **** general error handling
       if (ESSFragment.HandleError2(context, this.error)) {
         // This error path also dismisses the dialog. The dialog does not block, but it would
@@ -625,8 +636,8 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     @Override
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
-      // **** general error handling
-      if (ESSFragment.HandleError2(context, this.error)) {
+      // **** general error handling; a page left before the load ended takes no result
+      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -682,8 +693,8 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     @Override
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
-      // **** general error handling
-      if (ESSFragment.HandleError2(context, this.error)) {
+      // **** general error handling; a page left before the load ended takes no result
+      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -741,8 +752,8 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     @Override
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
-      // **** general error handling
-      if (ESSFragment.HandleError2(context, this.error)) {
+      // **** general error handling; a page left before the load ended takes no result
+      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -803,8 +814,8 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     @Override
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
-      // **** general error handling
-      if (ESSFragment.HandleError2(context, this.error)) {
+      // **** general error handling; a page left before the load ended takes no result
+      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
         this.context.clear();
         return;
       }

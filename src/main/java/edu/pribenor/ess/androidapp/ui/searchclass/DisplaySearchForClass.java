@@ -357,8 +357,8 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         String selectedCourseSubject =
                 (String) selectCourseSubjectSpinnerView.getSelectedItem();
 
-        // (All) should NOT be passed in
-        if (selectedCourseSubject.equals("(All)")) {
+        // (All), or no subject when none could be loaded, should NOT be passed in
+        if (selectedCourseSubject == null || selectedCourseSubject.equals("(All)")) {
             selectedCourseSubject = "";
         }
 
@@ -646,9 +646,10 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
 
             DisplaySearchForClass classCtx = context.get();
 
-            // A reported error takes precedence over the result. The reference is cleared on every
+            // A form left before the load ended (its view gone, its DB closed) takes no result. A
+            // reported error takes precedence over the result. The reference is cleared on every
             // exit path.
-            if (ESSFragment.HandleError(classCtx, error)) {
+            if (classCtx == null || classCtx.getView() == null || ESSFragment.HandleError(classCtx, error)) {
                 context.clear();
                 return;
             }
@@ -742,7 +743,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
 
             DisplaySearchForClass classCtx = context.get();
 
-            if (ESSFragment.HandleError(classCtx, error)) {
+            if (classCtx == null || classCtx.getView() == null || ESSFragment.HandleError(classCtx, error)) {
                 context.clear();
                 return;
             }
@@ -838,7 +839,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
 
             DisplaySearchForClass classCtx = context.get();
 
-            if (ESSFragment.HandleError(classCtx, error)) {
+            if (classCtx == null || classCtx.getView() == null || ESSFragment.HandleError(classCtx, error)) {
                 context.clear();
                 return;
             }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.chip.Chip;
@@ -48,7 +49,14 @@ public class SearchClassTest {
 
     @Test
     public void formLoadsTermsCareersAndSubjects() {
-        View form = openSearch().requireView();
+        main = AppDriver.launchSignedIn(AppDriver.STUDENT);
+        // a user who leaves before the first load ends: that load must not reach the gone form
+        FragmentManager fragments = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        AppDriver.navController(main).navigate(R.id.nav_searchclass);
+        fragments.executePendingTransactions();
+        AppDriver.navController(main).popBackStack();
+        fragments.executePendingTransactions();
+        View form = reopenSearch().requireView();
         ChipGroup terms = form.findViewById(R.id.selectTermSpinner);
         assertEquals(Arrays.asList("Spring 2022", "Fall 2021"), chipTexts(terms));
         assertTrue(((Chip) terms.getChildAt(1)).isChecked());
@@ -124,6 +132,10 @@ public class SearchClassTest {
         ageTerms(db, 11 * 86400);
         terms = reopenSearch().requireView().findViewById(R.id.selectTermSpinner);
         assertEquals(Arrays.asList("Spring 2022", "Fall 2021"), chipTexts(terms));
+
+        // subjects that never loaded leave their list empty; a search still runs
+        db.getWritableDatabase().execSQL("DELETE FROM course_sbj");
+        search(reopenSearch(), "(All)", "", "81001", R.id.displayClassDetails);
     }
 
     @Test
@@ -193,11 +205,20 @@ public class SearchClassTest {
                 rows(list));
         assertEquals("CS 135 - Computer Science I", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
 
+        // a pull as the layout reports it: its spinner shows first, then it calls the listener
+        // (Robolectric runs no view animation to its end, where the layout makes that call)
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) details.requireView();
         ListAdapter before = list.getAdapter();
+        swipe.setRefreshing(true);
         details.onRefresh();
         AppDriver.waitFor(() -> list.getAdapter() != before);
         assertEquals(before.getCount(), list.getAdapter().getCount());
-        assertFalse(((SwipeRefreshLayout) details.requireView()).isRefreshing());
+        assertFalse(swipe.isRefreshing());
+
+        // a user who leaves during a reload: it must not reach the gone page
+        swipe.setRefreshing(true);
+        details.onRefresh();
+        search((DisplaySearchForClass) back(), "(All)", "", "81001", R.id.displayClassDetails);
     }
 
     @Test
