@@ -29,7 +29,7 @@ public class AlphabetSimpleAdapter extends SimpleAdapter implements SectionIndex
     public int[] mTo;
     public String mTitleKey;
     public int mResource;
-    private HashMap<String, Integer> charList;
+    private HashMap<String, Integer> letterPositions;
     private String[] alphabet;
 
     public AlphabetSimpleAdapter(Context context, List<? extends Map<String, ?>> data,
@@ -45,7 +45,7 @@ public class AlphabetSimpleAdapter extends SimpleAdapter implements SectionIndex
         }
 
         // first position of each upper-cased initial letter
-        this.charList = new HashMap<String, Integer>();
+        this.letterPositions = new HashMap<String, Integer>();
         // Every row needs a non-null, non-empty value under titleKey, or toString or substring
         // throws. Example: titles "apple", "Avocado", "beet" give A→0 and B→2.
         int length = data.size();
@@ -54,12 +54,12 @@ public class AlphabetSimpleAdapter extends SimpleAdapter implements SectionIndex
             s = s.substring(0, 1).toUpperCase();
             // Only the first row seen per letter is kept, so each letter maps to its lowest row
             // index.
-            if (!this.charList.containsKey(s)) {
-                this.charList.put(s, i);
+            if (!this.letterPositions.containsKey(s)) {
+                this.letterPositions.put(s, i);
             }
         }
 
-        Set<String> sectionLetters = this.charList.keySet();
+        Set<String> sectionLetters = this.letterPositions.keySet();
         ArrayList<String> sectionList = new ArrayList<String>(sectionLetters);
         // Sections are ordered with a Polish collator, so letters are ranked by Polish rules
         // rather than by char code.
@@ -73,10 +73,10 @@ public class AlphabetSimpleAdapter extends SimpleAdapter implements SectionIndex
         if(convertView == null) {
             LayoutInflater
                     vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = vi.inflate(this.mResource, (ViewGroup) null);
+            convertView = vi.inflate(this.mResource, null);
         }
-        TextView t2 = (TextView) convertView.findViewById(this.mTo[0]);
-        TextView t3 = (TextView) convertView.findViewById(this.mTo[1]);
+        TextView t2 = convertView.findViewById(this.mTo[0]);
+        TextView t3 = convertView.findViewById(this.mTo[1]);
 
         return super.getView(position, convertView, parent);
 
@@ -87,9 +87,9 @@ public class AlphabetSimpleAdapter extends SimpleAdapter implements SectionIndex
         // Indices past the end fall back to the last section's start position. The index must not
         // be negative.
         if (sectionIndex <= this.alphabet.length - 1) {
-            return this.charList.get(this.alphabet[sectionIndex]);
+            return this.letterPositions.get(this.alphabet[sectionIndex]);
         } else {
-            return this.charList.get(this.alphabet[this.alphabet.length - 1]);
+            return this.letterPositions.get(this.alphabet[this.alphabet.length - 1]);
         }
     }
 

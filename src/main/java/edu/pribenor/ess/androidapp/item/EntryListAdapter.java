@@ -79,47 +79,47 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 		case GroupingHeaderItemType: // Grouped list header, multiple lines possible
 			GroupingHeaderItem header = ((GroupingHeaderItem)i);
 			view = inflater.inflate(itemType.resId, null);
-			TextView headertv = (TextView)view.findViewById(R.id.list_item_grouping_header);
+			TextView headertv = view.findViewById(R.id.list_item_grouping_header);
 			headertv.setText(header.title);
 			// detailLabel and detailText can be used as additional description text in lines below the main text
 			if(header.detailLabel!=null) {
-				TextView detailLabeltv = (TextView)view.findViewById(R.id.list_item_grouping_detail_label);
+				TextView detailLabeltv = view.findViewById(R.id.list_item_grouping_detail_label);
 				detailLabeltv.setText(header.detailLabel);
 				detailLabeltv.setVisibility(View.VISIBLE);
 			}
 			if(header.detailText!=null) {
-				TextView detailTexttv = (TextView)view.findViewById(R.id.list_item_grouping_detail_text);
+				TextView detailTexttv = view.findViewById(R.id.list_item_grouping_detail_text);
 				detailTexttv.setText(header.detailText);
 				detailTexttv.setVisibility(View.VISIBLE);
 			}
 			break;
 		case SectionDetailedItemType: // Section Item with detailed descr
-			SectionDetailedItem s1 = ((SectionDetailedItem)i);
+			SectionDetailedItem sectionDetailed = ((SectionDetailedItem)i);
 			view = inflater.inflate(itemType.resId, null);
-			TextView sectvt = (TextView)view.findViewById(R.id.list_item_section_text);
-			sectvt.setText(s1.getTitle());
-			TextView sectvt1 = (TextView)view.findViewById(R.id.sectionDetailDescr);
-			sectvt1.setText(s1.getDetailText());
-			TextView sectvt2 = (TextView)view.findViewById(R.id.sectionDetailLabel);
+			TextView sectvt = view.findViewById(R.id.list_item_section_text);
+			sectvt.setText(sectionDetailed.getTitle());
+			TextView sectvt1 = view.findViewById(R.id.sectionDetailDescr);
+			sectvt1.setText(sectionDetailed.getDetailText());
+			TextView sectvt2 = view.findViewById(R.id.sectionDetailLabel);
 			// The detail text is always set, even to null, but the label is removed entirely when
 			// it has no value.
-			if(s1.getDetailLabel()!=null) {
-				sectvt2.setText(s1.getDetailLabel());
+			if(sectionDetailed.getDetailLabel()!=null) {
+				sectvt2.setText(sectionDetailed.getDetailLabel());
 			} else {
 				sectvt2.setVisibility(View.GONE);
 			}
 			break;
 		case SectionItemType: // Section Item
-			SectionItem s = ((SectionItem)i);
+			SectionItem section = ((SectionItem)i);
 			view = inflater.inflate(itemType.resId, null);
-			TextView sectiontv = (TextView)view.findViewById(R.id.list_item_section_text);
-			sectiontv.setText(s.getTitle());
+			TextView sectiontv = view.findViewById(R.id.list_item_section_text);
+			sectiontv.setText(section.getTitle());
 			break;
 		case StyleDefaultItemType: // Type with main info    
 			StyleDefaultItem sid = (StyleDefaultItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView title = (TextView) view.findViewById(R.id.list_item_title);
-			TextView detail = (TextView) view.findViewById(R.id.list_item_detail);
+			TextView title = view.findViewById(R.id.list_item_title);
+			TextView detail = view.findViewById(R.id.list_item_detail);
 			if(title!=null) {
 				title.setText(sid.title);
 				// setMinHeight takes pixels, so this is 60 px, not dp. It is applied only when the
@@ -136,7 +136,7 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 				}
 			}
 			if((sid.itemImg!=null)||(sid.img_name!=null)) {
-				ImageView itemImg = (ImageView) view.findViewById(R.id.list_item_image);
+				ImageView itemImg = view.findViewById(R.id.list_item_image);
 				if(itemImg!=null) {
 					if(sid.itemImg!=null) { // Image can be Drawable or by string name of drawable
 						itemImg.setImageDrawable(sid.itemImg);
@@ -156,7 +156,7 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 
 			// if accessoryType is "detailIcon" show disclosure icon for List Item
 			if(sid.accessoryType != null && sid.accessoryType.equals("detailIcon")) {
-				ImageView detailIcon = (ImageView) view.findViewById(R.id.ListdetailIcon);
+				ImageView detailIcon = view.findViewById(R.id.ListdetailIcon);
 				if(detailIcon != null) { // The right arrow
 					detailIcon.setVisibility(View.VISIBLE);					
 				}
@@ -168,8 +168,8 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 		case GridMenuItemType2: // Grid Menu view, list with two columns and image on top and title with optional subtitle below
 			GridMenuItem gr = (GridMenuItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView gtitle = (TextView) view.findViewById(R.id.list_item_title);
-			TextView gdetail = (TextView) view.findViewById(R.id.list_item_detail);
+			TextView gtitle = view.findViewById(R.id.list_item_title);
+			TextView gdetail = view.findViewById(R.id.list_item_detail);
 			if(gtitle!=null) {
 				gtitle.setText(gr.title);
 			}
@@ -180,12 +180,12 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 					gdetail.setText(gr.detail);
 				}
 			}
-			ImageView gitemImg = (ImageView) view.findViewById(R.id.list_item_image);
+			ImageView gitemImg = view.findViewById(R.id.list_item_image);
 			if(gr.itemImg != null && gitemImg != null) { // the grade badge
 				gitemImg.setImageDrawable(gr.itemImg);
 				gitemImg.setVisibility(View.VISIBLE);
 			}
-			ImageView gdetailIcon = (ImageView) view.findViewById(R.id.ListdetailIcon);
+			ImageView gdetailIcon = view.findViewById(R.id.ListdetailIcon);
 			if("detailIcon".equals(gr.accessoryType) && gdetailIcon != null) { // The right arrow
 				gdetailIcon.setVisibility(View.VISIBLE);
 			}
@@ -193,9 +193,9 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 		case EntryItemType: // Default Row
 			EntryItem e = (EntryItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView title1 = (TextView)view.findViewById(R.id.list_item_entry_title);
-			TextView subtitle = (TextView)view.findViewById(R.id.list_item_entry_summary);
-			ImageView entryImg = (ImageView) view.findViewById(R.id.list_item_entry_image);
+			TextView title1 = view.findViewById(R.id.list_item_entry_title);
+			TextView subtitle = view.findViewById(R.id.list_item_entry_summary);
+			ImageView entryImg = view.findViewById(R.id.list_item_entry_image);
 
 			if (title1 != null) {
 				title1.setText(e.title);
@@ -223,12 +223,12 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 		case YoutubeVideoItemType: // YouTube video item
 			YouTubeApiItem v = (YouTubeApiItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView videoTitleView = (TextView)view.findViewById(R.id.titleTextView);
-			TextView videoDescrView = (TextView)view.findViewById(R.id.descrTextView);
-			TextView videoRatingView = (TextView)view.findViewById(R.id.ratingTextView);
-			TextView videoViewCount = (TextView)view.findViewById(R.id.viewCountTextView);
-			TextView videoDate = (TextView)view.findViewById(R.id.dateTextView);
-			ImageView videoImageView = (ImageView)view.findViewById(R.id.list_item_videos_youtube_drawable);
+			TextView videoTitleView = view.findViewById(R.id.titleTextView);
+			TextView videoDescrView = view.findViewById(R.id.descrTextView);
+			TextView videoRatingView = view.findViewById(R.id.ratingTextView);
+			TextView videoViewCount = view.findViewById(R.id.viewCountTextView);
+			TextView videoDate = view.findViewById(R.id.dateTextView);
+			ImageView videoImageView = view.findViewById(R.id.list_item_videos_youtube_drawable);
 
 			if(videoTitleView!=null) {
 				videoTitleView.setText(v.getTitle());
@@ -262,9 +262,9 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 		case RssItemType:		    
 			RssItem r = (RssItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView rssTitleView = (TextView)view.findViewById(R.id.titleTextView);
-			TextView rssDescrView = (TextView)view.findViewById(R.id.descrTextView);
-			TextView rssDateView = (TextView)view.findViewById(R.id.dateTextView);
+			TextView rssTitleView = view.findViewById(R.id.titleTextView);
+			TextView rssDescrView = view.findViewById(R.id.descrTextView);
+			TextView rssDateView = view.findViewById(R.id.dateTextView);
 
 			if(rssTitleView!=null) {
 				rssTitleView.setText(r.getTitle());
@@ -286,18 +286,18 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 		case StudentApplicationStatusItemType: // Application status item combining several fields in splited view 
 			StudentApplicationStatusItem app = (StudentApplicationStatusItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView admitApplicationStatusDescrView = (TextView)view.findViewById(R.id.appstatusDescr);
-			TextView admitTermDescrView = (TextView)view.findViewById(R.id.termDescr);
-			TextView admitCareerDescrView = (TextView)view.findViewById(R.id.careerDescr);
-			TextView admitProgramDescrView = (TextView)view.findViewById(R.id.programDescr);
-			TextView admitPlanDescrView = (TextView)view.findViewById(R.id.planDescr);
-			TextView admitAppNbrDescrView = (TextView)view.findViewById(R.id.appnbrDescr);
-			TextView admitAppDateDescrView = (TextView)view.findViewById(R.id.appdateDescr);
-			TextView admitAdmstatusDescrView = (TextView)view.findViewById(R.id.admstatusDescr);
-			TextView admitAdmactionDescrView = (TextView)view.findViewById(R.id.admactionDescr);
-			TextView admitEvalstatusDescrView = (TextView)view.findViewById(R.id.evalstatusDescr);
+			TextView admitApplicationStatusDescrView = view.findViewById(R.id.appstatusDescr);
+			TextView admitTermDescrView = view.findViewById(R.id.termDescr);
+			TextView admitCareerDescrView = view.findViewById(R.id.careerDescr);
+			TextView admitProgramDescrView = view.findViewById(R.id.programDescr);
+			TextView admitPlanDescrView = view.findViewById(R.id.planDescr);
+			TextView admitAppNbrDescrView = view.findViewById(R.id.appnbrDescr);
+			TextView admitAppDateDescrView = view.findViewById(R.id.appdateDescr);
+			TextView admitAdmstatusDescrView = view.findViewById(R.id.admstatusDescr);
+			TextView admitAdmactionDescrView = view.findViewById(R.id.admactionDescr);
+			TextView admitEvalstatusDescrView = view.findViewById(R.id.evalstatusDescr);
 
-			ImageView studentAppStatusImage = (ImageView)view.findViewById(R.id.myunlv_appstatus_drawable);
+			ImageView studentAppStatusImage = view.findViewById(R.id.myunlv_appstatus_drawable);
 
 			// These views are used without null checks, so this layout must contain every one of
 			// these ids.
@@ -317,40 +317,34 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 		case StudentToDosItemType: // Student TODO info item as system status dashboard
 			StudentToDosItem todo = (StudentToDosItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView studentToDosDescrView = (TextView)view.findViewById(R.id.todoItemDescr);
-			TextView studentToDosInstitutionView = (TextView)view.findViewById(R.id.institutionDescr);
-			TextView studentToDosStatusDescrView = (TextView)view.findViewById(R.id.statusDescr);
-			TextView studentToDosDateView = (TextView)view.findViewById(R.id.duedateDescr);
-			TextView studentToDosAdminFuncDescrView = (TextView)view.findViewById(R.id.admfuncDescr);
-			TextView studentDescriptionDescrView = (TextView)view.findViewById(R.id.descriptionDescr);
+			TextView studentToDosDescrView = view.findViewById(R.id.todoItemDescr);
+			TextView studentToDosInstitutionView = view.findViewById(R.id.institutionDescr);
+			TextView studentToDosStatusDescrView = view.findViewById(R.id.statusDescr);
+			TextView studentToDosDateView = view.findViewById(R.id.duedateDescr);
+			TextView studentToDosAdminFuncDescrView = view.findViewById(R.id.admfuncDescr);
+			TextView studentDescriptionDescrView = view.findViewById(R.id.descriptionDescr);
 
-			ImageView studentToDoImageView = (ImageView)view.findViewById(R.id.list_item_myunlv_todos_drawable);
+			ImageView studentToDoImageView = view.findViewById(R.id.list_item_myunlv_todos_drawable);
 
 			if(studentToDosDescrView!=null) {
-				String text = todo.todoItemDescr;
 				// The item description and the longer description are parsed as HTML; the other
 				// to-do fields are plain text.
-				studentToDosDescrView.setText(Html.fromHtml(text));
+				studentToDosDescrView.setText(Html.fromHtml(todo.todoItemDescr));
 			}
 			if(studentToDosInstitutionView!=null) {
-				String text = todo.institution;
-				studentToDosInstitutionView.setText(text);
+				studentToDosInstitutionView.setText(todo.institution);
 			}
 			if(studentToDosStatusDescrView!=null) {
-				String text = todo.statusDescr;
-				studentToDosStatusDescrView.setText(text);
+				studentToDosStatusDescrView.setText(todo.statusDescr);
 			}
 			if(studentToDosDateView!=null) {
-				String text = todo.duedate;
-				studentToDosDateView.setText(text);
+				studentToDosDateView.setText(todo.duedate);
 			}
 			if(studentToDosAdminFuncDescrView!=null) {
-				String text = todo.admin_func;
-				studentToDosAdminFuncDescrView.setText(text);
+				studentToDosAdminFuncDescrView.setText(todo.admin_func);
 			}
 			if(studentDescriptionDescrView!=null) {
-				String text = todo.description;
-				studentDescriptionDescrView.setText(Html.fromHtml(text));
+				studentDescriptionDescrView.setText(Html.fromHtml(todo.description));
 			}
 			if(studentToDoImageView!=null) {
 				studentToDoImageView.setImageDrawable(todo.statusImg);				
@@ -359,16 +353,16 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 		case StudentHoldsItemType: // Student holds info item as system status dashboard
 			StudentHoldsItem sh = (StudentHoldsItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView studentHoldDescrView = (TextView)view.findViewById(R.id.holdItemDescr);
-			TextView studentHoldInstitutionView = (TextView)view.findViewById(R.id.institutionDescr);
-			TextView studentHoldStarttermView = (TextView)view.findViewById(R.id.starttermDescr);
-			TextView studentHoldEndtermView = (TextView)view.findViewById(R.id.endtermDescr);
-			TextView studentHoldStartdateView = (TextView)view.findViewById(R.id.startdateDescr);
-			TextView studentHoldEnddateView = (TextView)view.findViewById(R.id.enddateDescr);
-			TextView studentHoldReasonView = (TextView)view.findViewById(R.id.reasonDescr);
-			TextView studentHoldAmountView = (TextView)view.findViewById(R.id.amountDescr);
-			TextView studentHoldDeptView = (TextView)view.findViewById(R.id.deptDescr);
-			TextView studentInstructionDescrView = (TextView)view.findViewById(R.id.instructionsDescr);
+			TextView studentHoldDescrView = view.findViewById(R.id.holdItemDescr);
+			TextView studentHoldInstitutionView = view.findViewById(R.id.institutionDescr);
+			TextView studentHoldStarttermView = view.findViewById(R.id.starttermDescr);
+			TextView studentHoldEndtermView = view.findViewById(R.id.endtermDescr);
+			TextView studentHoldStartdateView = view.findViewById(R.id.startdateDescr);
+			TextView studentHoldEnddateView = view.findViewById(R.id.enddateDescr);
+			TextView studentHoldReasonView = view.findViewById(R.id.reasonDescr);
+			TextView studentHoldAmountView = view.findViewById(R.id.amountDescr);
+			TextView studentHoldDeptView = view.findViewById(R.id.deptDescr);
+			TextView studentInstructionDescrView = view.findViewById(R.id.instructionsDescr);
 
 			if(studentHoldDescrView!=null) {
 				studentHoldDescrView.setText(sh.holdItemDescr);
@@ -403,152 +397,152 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 			}
 			break;
 		case SearchCourseSectionItemType: // Calsses main info combining several fields in splited view
-			SearchCourseSectionItem s3 = (SearchCourseSectionItem)i;
+			SearchCourseSectionItem courseSection = (SearchCourseSectionItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView enrlStatusDescrView = (TextView)view.findViewById(R.id.enrlStatusDescr);
-			TextView sessionDescrView = (TextView)view.findViewById(R.id.sessionDescr);
-			TextView crseSectionDescrView = (TextView)view.findViewById(R.id.crseSectionDescr);
-			TextView unitsDescrView = (TextView)view.findViewById(R.id.unitsDescr);
-			TextView mtgPatternDescrView = (TextView)view.findViewById(R.id.mtgPatternDescr);
-			TextView mtgLocationDescrView = (TextView)view.findViewById(R.id.mtgLocationDesc);
-			TextView mtgInstructorDescrView = (TextView)view.findViewById(R.id.mtgInstructorDescr);
+			TextView enrlStatusDescrView = view.findViewById(R.id.enrlStatusDescr);
+			TextView sessionDescrView = view.findViewById(R.id.sessionDescr);
+			TextView crseSectionDescrView = view.findViewById(R.id.crseSectionDescr);
+			TextView unitsDescrView = view.findViewById(R.id.unitsDescr);
+			TextView mtgPatternDescrView = view.findViewById(R.id.mtgPatternDescr);
+			TextView mtgLocationDescrView = view.findViewById(R.id.mtgLocationDesc);
+			TextView mtgInstructorDescrView = view.findViewById(R.id.mtgInstructorDescr);
 
-			ImageView enrlStatusImageView = (ImageView)view.findViewById(R.id.list_item_searchclass_section_enrlstatus_drawable);
+			ImageView enrlStatusImageView = view.findViewById(R.id.list_item_searchclass_section_enrlstatus_drawable);
 
 			if(enrlStatusDescrView!=null) {
-				enrlStatusDescrView.setText(s3.enrlStatusDescr);
+				enrlStatusDescrView.setText(courseSection.enrlStatusDescr);
 			}
 			if(sessionDescrView!=null) {
-				sessionDescrView.setText(s3.session);
+				sessionDescrView.setText(courseSection.session);
 			}
 			if(crseSectionDescrView!=null) {
 				// Example: section "001" and class number "123" give "001 (123)". A numeric
 				// argument is formatted with the default locale's digit grouping.
-				crseSectionDescrView.setText(MessageFormat.format("{0} ({1})", s3.section, s3.classNbr));
+				crseSectionDescrView.setText(MessageFormat.format("{0} ({1})", courseSection.section, courseSection.classNbr));
 			}
 			if(unitsDescrView!=null) {
-				unitsDescrView.setText(MessageFormat.format("{0} units", s3.units));
+				unitsDescrView.setText(MessageFormat.format("{0} units", courseSection.units));
 			}
 			if(mtgPatternDescrView!=null) {
 				// Null, empty, or "-" with surrounding spaces all show "N/A". A pattern of spaces
 				// only is not trimmed for the empty test and is shown as it is.
-				mtgPatternDescrView.setText((s3.mtgPattern == null || s3.mtgPattern.equals("") || s3.mtgPattern.trim().equals("-")) ? "N/A" : s3.mtgPattern);
+				mtgPatternDescrView.setText((courseSection.mtgPattern == null || courseSection.mtgPattern.equals("") || courseSection.mtgPattern.trim().equals("-")) ? "N/A" : courseSection.mtgPattern);
 			}
 			if(enrlStatusImageView!=null) {
-				enrlStatusImageView.setImageDrawable(s3.enrlStatusImg);
+				enrlStatusImageView.setImageDrawable(courseSection.enrlStatusImg);
 			}
 			if(mtgLocationDescrView!=null) {
 				// Only null or exactly empty becomes "N/A"; whitespace is not trimmed here.
-				mtgLocationDescrView.setText((s3.location == null || s3.location.equals("")) ? "N/A" : s3.location);
+				mtgLocationDescrView.setText((courseSection.location == null || courseSection.location.equals("")) ? "N/A" : courseSection.location);
 			}
 			if(mtgInstructorDescrView!=null) {
-				mtgInstructorDescrView.setText((s3.instr_name == null || s3.instr_name.equals("")) ? "N/A" : s3.instr_name);
+				mtgInstructorDescrView.setText((courseSection.instr_name == null || courseSection.instr_name.equals("")) ? "N/A" : courseSection.instr_name);
 			}
 			break;
 		case SearchClassMainDetailItemType: // Calsses main detail info combining several fields in splited view
-			SearchClassMainDetailItem s5 = (SearchClassMainDetailItem)i;
+			SearchClassMainDetailItem mainDetail = (SearchClassMainDetailItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView enrlStatusDetailDescrView = (TextView)view.findViewById(R.id.enrlStatusDescr);
-			TextView careerDescrView = (TextView)view.findViewById(R.id.careerDescr);
-			TextView classNbrDescrView = (TextView)view.findViewById(R.id.classNbrDescr);
-			TextView unitsDetailDescrView = (TextView)view.findViewById(R.id.unitsDescr);
-			TextView sessionDetailDescrView = (TextView)view.findViewById(R.id.sessionDescr);
-			TextView datesDescrView = (TextView)view.findViewById(R.id.datesDescr);
-			TextView gradingDescrView = (TextView)view.findViewById(R.id.gradingDescr);
-			TextView locationDescrView = (TextView)view.findViewById(R.id.locationDescr);
-			TextView campusDescrView = (TextView)view.findViewById(R.id.campusDescr);
-			TextView instrModeDescrView = (TextView)view.findViewById(R.id.instrModeDescr);
+			TextView enrlStatusDetailDescrView = view.findViewById(R.id.enrlStatusDescr);
+			TextView careerDescrView = view.findViewById(R.id.careerDescr);
+			TextView classNbrDescrView = view.findViewById(R.id.classNbrDescr);
+			TextView unitsDetailDescrView = view.findViewById(R.id.unitsDescr);
+			TextView sessionDetailDescrView = view.findViewById(R.id.sessionDescr);
+			TextView datesDescrView = view.findViewById(R.id.datesDescr);
+			TextView gradingDescrView = view.findViewById(R.id.gradingDescr);
+			TextView locationDescrView = view.findViewById(R.id.locationDescr);
+			TextView campusDescrView = view.findViewById(R.id.campusDescr);
+			TextView instrModeDescrView = view.findViewById(R.id.instrModeDescr);
 
-			ImageView enrlStatusDetailImageView = (ImageView)view.findViewById(R.id.list_item_searchclass_enrlstatus_drawable);
+			ImageView enrlStatusDetailImageView = view.findViewById(R.id.list_item_searchclass_enrlstatus_drawable);
 
 			if(enrlStatusDetailDescrView!=null) {
-				enrlStatusDetailDescrView.setText(s5.enrlStatusDescr);
+				enrlStatusDetailDescrView.setText(mainDetail.enrlStatusDescr);
 			}
 			if(careerDescrView!=null) {
-				careerDescrView.setText(s5.career);
+				careerDescrView.setText(mainDetail.career);
 			}
 			if(classNbrDescrView!=null) {
-				classNbrDescrView.setText(s5.classNbr);
+				classNbrDescrView.setText(mainDetail.classNbr);
 			}
 			if(unitsDetailDescrView!=null) {
 				// Example: 3 units gives "3 units".
-				unitsDetailDescrView.setText(MessageFormat.format("{0} units", s5.units));
+				unitsDetailDescrView.setText(MessageFormat.format("{0} units", mainDetail.units));
 			}
 			if(sessionDetailDescrView!=null) {
-				sessionDetailDescrView.setText(s5.session);
+				sessionDetailDescrView.setText(mainDetail.session);
 			}
 			if(datesDescrView!=null) {
-				datesDescrView.setText(s5.dates);
+				datesDescrView.setText(mainDetail.dates);
 			}
 			if(gradingDescrView!=null) {
-				gradingDescrView.setText(s5.grading);
+				gradingDescrView.setText(mainDetail.grading);
 			}
 			if(locationDescrView!=null) {
-				locationDescrView.setText(s5.location);
+				locationDescrView.setText(mainDetail.location);
 			}
 			if(campusDescrView!=null) {
-				campusDescrView.setText(s5.campus);
+				campusDescrView.setText(mainDetail.campus);
 			}
 			if(instrModeDescrView!=null) {
-				instrModeDescrView.setText(s5.instrMode);
+				instrModeDescrView.setText(mainDetail.instrMode);
 			}
 			if(enrlStatusDetailImageView!=null) {
-				enrlStatusDetailImageView.setImageDrawable(s5.enrlStatusImg);
+				enrlStatusDetailImageView.setImageDrawable(mainDetail.enrlStatusImg);
 			}
 
 			break;
 		case SearchClassMtgPatternsItemType: // Calss meeting times combining several fields in splited view
-			SearchClassMtgPatternsItem s6 = (SearchClassMtgPatternsItem)i;
+			SearchClassMtgPatternsItem mtgPatterns = (SearchClassMtgPatternsItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView daysTimesDescrView = (TextView)view.findViewById(R.id.daysTimesDescr);
-			TextView buildingDescrView = (TextView)view.findViewById(R.id.buildingDescr);
-			TextView roomDescrView = (TextView)view.findViewById(R.id.roomDescr);
-			TextView mtgDatesDescrView = (TextView)view.findViewById(R.id.mtgDatesDescr);
-			TextView instructorsDescrView = (TextView)view.findViewById(R.id.instructorsDescr);
-			ImageView buildinglocationImageView = (ImageView)view.findViewById(R.id.list_item_searchclass_building_drawable);
+			TextView daysTimesDescrView = view.findViewById(R.id.daysTimesDescr);
+			TextView buildingDescrView = view.findViewById(R.id.buildingDescr);
+			TextView roomDescrView = view.findViewById(R.id.roomDescr);
+			TextView mtgDatesDescrView = view.findViewById(R.id.mtgDatesDescr);
+			TextView instructorsDescrView = view.findViewById(R.id.instructorsDescr);
+			ImageView buildinglocationImageView = view.findViewById(R.id.list_item_searchclass_building_drawable);
 
 			if(daysTimesDescrView!=null) {
-				daysTimesDescrView.setText(s6.daysTimes);
+				daysTimesDescrView.setText(mtgPatterns.daysTimes);
 			}
 			if(buildingDescrView!=null) {
-				buildingDescrView.setText(s6.building);
+				buildingDescrView.setText(mtgPatterns.building);
 			}
 			if(roomDescrView!=null) {
-				roomDescrView.setText(s6.room);
+				roomDescrView.setText(mtgPatterns.room);
 			}
 			if(mtgDatesDescrView!=null) {
-				mtgDatesDescrView.setText(s6.dates);
+				mtgDatesDescrView.setText(mtgPatterns.dates);
 			}
 			if(instructorsDescrView!=null) {
-				instructorsDescrView.setText(s6.instructors);
+				instructorsDescrView.setText(mtgPatterns.instructors);
 			}
 
 			if(buildinglocationImageView!=null) {
 
 				// A missing or blank building hides the location image. Otherwise the trimmed
 				// building name is stored as the view's tag, to be read back with getTag().
-				if(s6.building == null || s6.building.trim().equals("")) {
+				if(mtgPatterns.building == null || mtgPatterns.building.trim().equals("")) {
 					buildinglocationImageView.setVisibility(View.GONE);
 				} else {
-					buildinglocationImageView.setTag(s6.building.trim());
+					buildinglocationImageView.setTag(mtgPatterns.building.trim());
 				}
 			}
 
 			break;
 		case StyleValue1ItemType: // Lines with two columns, left and right Text for side by side info
-			StyleValue1Item s4 = (StyleValue1Item)i;
+			StyleValue1Item styleValue1 = (StyleValue1Item)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView st1TextView = (TextView)view.findViewById(R.id.stylevalue1_text);
-			TextView st1DetailView = (TextView)view.findViewById(R.id.stylevalue1_detail);
+			TextView st1TextView = view.findViewById(R.id.stylevalue1_text);
+			TextView st1DetailView = view.findViewById(R.id.stylevalue1_detail);
 			if(st1TextView!=null) {
-				st1TextView.setText(s4.text);
+				st1TextView.setText(styleValue1.text);
 			}
 
 			if(st1DetailView!=null) {
 				// Without a detail, the right column is removed and the left text may wrap to any
 				// number of lines.
-				if(s4.detail!=null) {
-					st1DetailView.setText(s4.detail);
+				if(styleValue1.detail!=null) {
+					st1DetailView.setText(styleValue1.detail);
 				} else {
 					st1DetailView.setVisibility(View.GONE);
 					st1TextView.setMaxLines(Integer.MAX_VALUE);
@@ -556,65 +550,65 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 			}
 			break;
 		case SearchClassAvailabilityItemType: // Calsse availability combining several fields in splited view
-			SearchClassAvailabilityItem s7 = (SearchClassAvailabilityItem)i;
+			SearchClassAvailabilityItem availability = (SearchClassAvailabilityItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView seatsEnrCapLabelDescrView = (TextView)view.findViewById(R.id.enrollCapLabel);
-			TextView seatsEnrCapDescrView = (TextView)view.findViewById(R.id.enrollCapDescr);
-			TextView seatsEnrTotDescrView = (TextView)view.findViewById(R.id.enrollTotDescr);
-			TextView seatsWLCapDescrView = (TextView)view.findViewById(R.id.waitlistCapDescr);
-			TextView seatsWLTotDescrView = (TextView)view.findViewById(R.id.waitlistTotDescr);
-			TextView seatsMaxAvailableDescrView = (TextView)view.findViewById(R.id.availSeatsDescr);
+			TextView seatsEnrCapLabelDescrView = view.findViewById(R.id.enrollCapLabel);
+			TextView seatsEnrCapDescrView = view.findViewById(R.id.enrollCapDescr);
+			TextView seatsEnrTotDescrView = view.findViewById(R.id.enrollTotDescr);
+			TextView seatsWLCapDescrView = view.findViewById(R.id.waitlistCapDescr);
+			TextView seatsWLTotDescrView = view.findViewById(R.id.waitlistTotDescr);
+			TextView seatsMaxAvailableDescrView = view.findViewById(R.id.availSeatsDescr);
 
 			if(seatsEnrCapLabelDescrView!=null) {
-				seatsEnrCapLabelDescrView.setText(s7.enrollCapLabel);
+				seatsEnrCapLabelDescrView.setText(availability.enrollCapLabel);
 			}
 			if(seatsEnrCapDescrView!=null) {
-				seatsEnrCapDescrView.setText(s7.enrollCap);
+				seatsEnrCapDescrView.setText(availability.enrollCap);
 			}
 			if(seatsEnrCapLabelDescrView!=null) {
-				seatsEnrCapLabelDescrView.setText(s7.enrollCapLabel);
+				seatsEnrCapLabelDescrView.setText(availability.enrollCapLabel);
 			}
 			if(seatsEnrTotDescrView!=null) {
-				seatsEnrTotDescrView.setText(s7.enrollTotal);
+				seatsEnrTotDescrView.setText(availability.enrollTotal);
 			}
 			if(seatsWLCapDescrView!=null) {
-				seatsWLCapDescrView.setText(s7.waitlistCap);
+				seatsWLCapDescrView.setText(availability.waitlistCap);
 			}
 			if(seatsWLTotDescrView!=null) {
-				seatsWLTotDescrView.setText(s7.waitlistTotal);
+				seatsWLTotDescrView.setText(availability.waitlistTotal);
 			}
 			if(seatsMaxAvailableDescrView!=null) {
-				seatsMaxAvailableDescrView.setText(s7.availableSeats);
+				seatsMaxAvailableDescrView.setText(availability.availableSeats);
 			}
 			break;
 		case SearchClassCombinedSectItemType: // Calss main info combining several fields in splited view
-			SearchClassCombinedSectItem s8 = (SearchClassCombinedSectItem)i;
+			SearchClassCombinedSectItem combinedSect = (SearchClassCombinedSectItem)i;
 			view = inflater.inflate(itemType.resId, null);
-			TextView enrlCombinedStatusDescrView = (TextView)view.findViewById(R.id.enrlStatusDescr);
-			TextView classHeaderDescrDescrView = (TextView)view.findViewById(R.id.classHeaderDescr);
-			TextView classDescrDescrView = (TextView)view.findViewById(R.id.classDescrDescr);
-			TextView enrTotCombinedDescrView = (TextView)view.findViewById(R.id.enrollTotDescr);
-			TextView wlTotCombinedDescrView = (TextView)view.findViewById(R.id.waitlistTotDescr);
+			TextView enrlCombinedStatusDescrView = view.findViewById(R.id.enrlStatusDescr);
+			TextView classHeaderDescrDescrView = view.findViewById(R.id.classHeaderDescr);
+			TextView classDescrDescrView = view.findViewById(R.id.classDescrDescr);
+			TextView enrTotCombinedDescrView = view.findViewById(R.id.enrollTotDescr);
+			TextView wlTotCombinedDescrView = view.findViewById(R.id.waitlistTotDescr);
 
-			ImageView enrlCombinedStatusImageView = (ImageView)view.findViewById(R.id.list_item_searchclass_enrlstatus_drawable);
+			ImageView enrlCombinedStatusImageView = view.findViewById(R.id.list_item_searchclass_enrlstatus_drawable);
 
 			if(enrlCombinedStatusDescrView!=null) {
-				enrlCombinedStatusDescrView.setText(s8.enrlStatusDescr);
+				enrlCombinedStatusDescrView.setText(combinedSect.enrlStatusDescr);
 			}
 			if(classHeaderDescrDescrView!=null) {
-				classHeaderDescrDescrView.setText(s8.header);
+				classHeaderDescrDescrView.setText(combinedSect.header);
 			}
 			if(classDescrDescrView!=null) {
-				classDescrDescrView.setText(s8.description);
+				classDescrDescrView.setText(combinedSect.description);
 			}
 			if(enrTotCombinedDescrView!=null) {
-				enrTotCombinedDescrView.setText(s8.enrollTotal);
+				enrTotCombinedDescrView.setText(combinedSect.enrollTotal);
 			}
 			if(wlTotCombinedDescrView!=null) {
-				wlTotCombinedDescrView.setText(s8.waitlistTotal);
+				wlTotCombinedDescrView.setText(combinedSect.waitlistTotal);
 			}
 			if(enrlCombinedStatusImageView!=null) {
-				enrlCombinedStatusImageView.setImageDrawable(s8.enrlStatusImg);
+				enrlCombinedStatusImageView.setImageDrawable(combinedSect.enrlStatusImg);
 			}
 			break;
 		default:
@@ -623,18 +617,18 @@ public class EntryListAdapter extends ArrayAdapter<Item> {
 			if(o.subtitle == null) { // List row with just one text per line if only title is set
 				// Built-in single-line row, used when only a title is present.
 				view = inflater.inflate(android.R.layout.simple_list_item_1, null);
-				TextView title2 = (TextView)view.findViewById(android.R.id.text1);
+				TextView title2 = view.findViewById(android.R.id.text1);
 				if(title2!=null) {
 					title2.setText(o.title);
 				}
 			} else {
 				// Built-in two-line row: the title in text1 and the subtitle in text2.
 				view = inflater.inflate(android.R.layout.simple_list_item_2, null);
-				TextView title3 = (TextView)view.findViewById(android.R.id.text1);
+				TextView title3 = view.findViewById(android.R.id.text1);
 				if(title3!=null) {
 					title3.setText(o.title); 
 				}
-				TextView subtitle1 = (TextView)view.findViewById(android.R.id.text2);
+				TextView subtitle1 = view.findViewById(android.R.id.text2);
 				if(subtitle1!=null) {
 					subtitle1.setText(o.subtitle);
 				} 

@@ -15,13 +15,13 @@ public class GridMenuItem implements Item {
     public String accessoryType;
     public String img_name;
     public Drawable itemImg;
-    ItemType it;
+    ItemType itemType;
 
     public GridMenuItem(String title, String detail) {
         this.title = title;
         this.detail = detail;
 
-        it = ItemType.GridMenuItemType;
+        itemType = ItemType.GridMenuItemType;
     }
 
     public GridMenuItem(String title) {
@@ -29,13 +29,13 @@ public class GridMenuItem implements Item {
         // Title-only cells have a null detail.
         this.detail = null;
 
-        it = ItemType.GridMenuItemType;
+        itemType = ItemType.GridMenuItemType;
     }
 
     public ItemType getItemType() {
-        return it;
+        return itemType;
     }
-    public void setItemType (ItemType it) { this.it = it; }
+    public void setItemType (ItemType itemType) { this.itemType = itemType; }
 
     // Always return false for GridMenu cells.  We
     // don't want items to be treated as section headers.

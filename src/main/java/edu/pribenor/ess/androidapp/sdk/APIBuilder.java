@@ -37,7 +37,7 @@ public class APIBuilder<T> {
                                                              final String requestBody,
                                                              final Map<String, String> params,
                                                              final Type responseType) {
-        RequestQueue processor = volleyClient.getRequestQueue();
+        RequestQueue requestQueue = volleyClient.getRequestQueue();
         RequestFuture<List<T>> future = RequestFuture.newFuture();
 
         // Looked up by the response type's string form. The result, possibly null, is attached as
@@ -58,10 +58,10 @@ public class APIBuilder<T> {
             protected Response<List<T>> parseNetworkResponse(NetworkResponse response) {
                 // responseType must describe the whole JSON body, e.g. a List<Building> type
                 // token. Response bytes are decoded with the platform default charset.
-                List<T> buildings = new GsonBuilder()
+                List<T> items = new GsonBuilder()
                         .create()
                         .fromJson(new String(response.data), responseType);
-                return Response.success(buildings, cacheEntry);
+                return Response.success(items, cacheEntry);
             }
 
             @Override
@@ -84,7 +84,7 @@ public class APIBuilder<T> {
         };
         // A fixed tag, so RequestQueue.cancelAll with it cancels every request built here.
         request.setTag("edu.pribenor.ess.androidapp.MYUNLVSPECS");
-        processor.add(request);
+        requestQueue.add(request);
         return future;
     }
 

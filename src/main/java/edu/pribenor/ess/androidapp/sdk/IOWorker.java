@@ -74,7 +74,7 @@ public class IOWorker extends Thread implements Handler.Callback {
                 return;
             }
             final R finalResult = result;
-            mainHandler.post(() -> ((Callback<R>) callback).onComplete(finalResult));
+            mainHandler.post(() -> callback.onComplete(finalResult));
 
         };
         ioHandler.post(doInBackground);

@@ -173,19 +173,18 @@ public class RestApiHelper implements HttpClientResponseHandler<Map<String, Map<
         InputStream inputStream = response.getEntity().getContent();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int bytetocopy;
-        boolean done = true;
-        while (done) {
+        boolean reading = true;
+        while (reading) {
             bytetocopy = inputStream.read();
             if (bytetocopy != -1) {
                 baos.write(bytetocopy);
             } else {
-                done = false;
+                reading = false;
             }
         }
         byte[] b = baos.toByteArray();
         Log.i(TAG, "onPostRequest: " + new String(b));
-        InputStream response_is = new ByteArrayInputStream(b);
-        return response_is;
+        return new ByteArrayInputStream(b);
     }
 
     @Override
