@@ -31,8 +31,8 @@ public class DisplayWebpageActivity extends Activity {
         Intent intent = getIntent();
         String url = intent.getStringExtra(EXTRA_WEBPAGESPECS);
         Log.e(TAG, "got intent scheme" + intent.getScheme());
-        overwriteTitle = (String) intent.getStringExtra(EXTRA_WEBPAGETITLE);
-        webview = (WebView) findViewById(R.id.mainWebView);
+        overwriteTitle = intent.getStringExtra(EXTRA_WEBPAGETITLE);
+        webview = findViewById(R.id.mainWebView);
 
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setLoadWithOverviewMode(true);

@@ -36,7 +36,7 @@ public interface ESSFragment {
      * fixed title and the outer error's stack trace as the body. Returns true whenever a dialog is
      * shown, false only for a null error.
      */
-    static boolean HandleError(ESSFragment main, Exception error) {
+    static boolean HandleError(ESSFragment fragment, Exception error) {
         if (error != null) {
             Exception ex = (Exception) error.getCause();
             String message;
@@ -65,7 +65,7 @@ public interface ESSFragment {
                 title = "Unknown error";
                 message = Arrays.toString(error.getStackTrace());
             }
-            ESSFragment.showError(main, title, message);
+            ESSFragment.showError(fragment, title, message);
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public interface ESSFragment {
      * Same as HandleError, except that an ESSException titled "Empty" shows nothing and returns
      * false. Logging is at error level here.
      */
-    static boolean HandleError2(ESSFragment main, Exception error) {
+    static boolean HandleErrorUnlessEmpty(ESSFragment fragment, Exception error) {
         if (error != null) {
             Exception ex = (Exception) error.getCause();
             String message;
@@ -107,7 +107,7 @@ public interface ESSFragment {
                 title = "Unknown error";
                 message = Arrays.toString(error.getStackTrace());
             }
-            ESSFragment.showError(main, title, message);
+            ESSFragment.showError(fragment, title, message);
             return true;
         }
         return false;
@@ -117,8 +117,8 @@ public interface ESSFragment {
     /**
      * The OK button closes the alert and also dismisses the host's progress dialog, if it has one.
      */
-    static void showError(ESSFragment activity, String title, String msg) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity.requireContext());
+    static void showError(ESSFragment fragment, String title, String msg) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setIcon(R.drawable.ic_menu_search);
         builder.setTitle(title);
         builder.setMessage(msg);
@@ -126,8 +126,8 @@ public interface ESSFragment {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         dialog.cancel();
-                        if (activity.getProgressDialog() != null) {
-                            activity.getProgressDialog().dismiss();
+                        if (fragment.getProgressDialog() != null) {
+                            fragment.getProgressDialog().dismiss();
                         }
                     }
                 });

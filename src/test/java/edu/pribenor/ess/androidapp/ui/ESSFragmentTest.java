@@ -37,15 +37,15 @@ public class ESSFragmentTest {
 
         assertFalse(ESSFragment.HandleError(screen, null));
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        assertFalse(ESSFragment.HandleError2(screen, empty));
+        assertFalse(ESSFragment.HandleErrorUnlessEmpty(screen, empty));
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
 
         assertTrue(ESSFragment.HandleError(screen, empty));
         assertDialog("Empty", "No matching record found in system");
-        assertTrue(ESSFragment.HandleError2(screen, new Exception(
+        assertTrue(ESSFragment.HandleErrorUnlessEmpty(screen, new Exception(
                 new ESSException("Class Not Found", new Exception("Code 404\nNo class 1 in term 2218")))));
         assertDialog("Class Not Found", "Code 404\nNo class 1 in term 2218");
-        assertTrue(ESSFragment.HandleError2(screen, new Exception(new ClientProtocolException("bad reply"))));
+        assertTrue(ESSFragment.HandleErrorUnlessEmpty(screen, new Exception(new ClientProtocolException("bad reply"))));
         assertDialog("Client Protocol Error", null);
         assertTrue(ESSFragment.HandleError(screen, new Exception(new IOException("refused"))));
         assertDialog("Unknown error", null);

@@ -2,6 +2,7 @@ package edu.pribenor.ess.androidapp.ui.home;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,6 +10,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -86,13 +88,13 @@ public class HomeFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.activity_display_myunlv, container, false);
         subListView = view.findViewById(R.id.mainListView2);
-        ImageView workbenchGirl = (ImageView) view.findViewById(R.id.myunlv_menu_bg);
+        ImageView workbenchGirl = view.findViewById(R.id.myunlv_menu_bg);
         // The cast requires the layout's drawables for these views to be bitmaps; any other
         // drawable type throws ClassCastException here.
         Bitmap girlBmp = ((BitmapDrawable) workbenchGirl.getDrawable()).getBitmap();
         workbenchGirl.setImageBitmap(new GfxUtils().blur(requireContext(), girlBmp, 10.5f));
 
-        ImageView workbenchGirl2 = (ImageView) view.findViewById(R.id.myunlv_menu_bg2);
+        ImageView workbenchGirl2 = view.findViewById(R.id.myunlv_menu_bg2);
         girlBmp = ((BitmapDrawable) workbenchGirl2.getDrawable()).getBitmap();
         workbenchGirl2.setImageBitmap(new GfxUtils().blur(requireContext(), girlBmp, 10.5f));
 
@@ -112,9 +114,8 @@ public class HomeFragment extends Fragment {
     }
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Mode 0 is MODE_PRIVATE. The login flow uses the same keys, so renaming any of them
-        // breaks the handoff.
-        pref = requireContext().getSharedPreferences("UNLVMobileSharedprefs", 0);
+        // The login flow uses the same keys, so renaming any of them breaks the handoff.
+        pref = requireContext().getSharedPreferences("UNLVMobileSharedprefs", Context.MODE_PRIVATE);
 
         boolean clearLogin;
         // One-shot flag: the same edit resets it to false, so the wipe and redirect happen on a
@@ -138,7 +139,7 @@ public class HomeFragment extends Fragment {
         long currentTime = Calendar.getInstance().getTimeInMillis();
         // Integer division turns epoch milliseconds into whole days, e.g. 1,728,000,000 ms /
         // 86,400,000 = day 20.
-        currentTime = currentTime / 86400000;   // milli second to day
+        currentTime = currentTime / DateUtils.DAY_IN_MILLIS;   // milli second to day
         // A missing value reads as day 0, so the difference is huge and the user is sent to login.
         long lastLoginInDay = pref.getLong("LGGDINDAY", 0);
         // Example: a last login on day 19000 and today being day 19010 gives 10, which expires the
@@ -265,7 +266,7 @@ public class HomeFragment extends Fragment {
      * True only for exactly ten characters matching an optional minus, digits and an optional
      * decimal part: "1234567890" and "12345.6789" match, "123456789" and "12345678AB" do not.
      */
-    boolean isGuest(String username) {
+    boolean isNsheId(String username) {
         Pattern pattern = Pattern.compile("-?\\d+(\\.\\d+)?");
         return username.length() == 10 && pattern.matcher(username).matches();
     }
@@ -286,10 +287,10 @@ public class HomeFragment extends Fragment {
         setMenuItems();
         // A final one-element array, so the background lambda can read the ID.
         final String[] id = {App.getSharedInstance().getActiveUser().emplID};
-        final String apiRoot2 = getString(R.string.api_root) + "studentrecords/";
+        final String studentRecordsUrl = getString(R.string.api_root) + "studentrecords/";
         // An ID that passes this check gets one prompt row, and tapping it restarts login instead
         // of loading the schedule.
-        if (id[0] != null && !isGuest(id[0])) {
+        if (id[0] != null && !isNsheId(id[0])) {
             List<Item> subListItems = new ArrayList();
             subListItems.add(new GridMenuItem("Login with your NSHE ID to view your class schedule"));
 
@@ -309,7 +310,7 @@ public class HomeFragment extends Fragment {
             // main task - fetch user's class schedule
             App.getIoWorker().dispatchTask(() -> {
                 RestApiHelper restApiHelper = new RestApiHelper();
-                restApiHelper.setEndpointUrl(apiRoot2);
+                restApiHelper.setEndpointUrl(studentRecordsUrl);
                 restApiHelper.setMethodName("ClassSchedule");
                 restApiHelper.addMethodParameters("nshe_id", id[0]);
                 restApiHelper.addMethodParameters("term_id", "2218");

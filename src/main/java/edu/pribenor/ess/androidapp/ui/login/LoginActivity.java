@@ -3,6 +3,7 @@ package edu.pribenor.ess.androidapp.ui.login;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -41,8 +42,8 @@ public class LoginActivity extends AppCompatActivity {
         loginButton = findViewById(R.id.login);
         loadingProgressBar = findViewById(R.id.loading);
 
-        // Mode 0 is MODE_PRIVATE; the keys are shared with HomeFragment and DisplaySettings.
-        pref = getSharedPreferences("UNLVMobileSharedprefs", 0);
+        // The keys are shared with HomeFragment and DisplaySettings.
+        pref = getSharedPreferences("UNLVMobileSharedprefs", MODE_PRIVATE);
         if (pref.getBoolean("REMEMBERME", false)) {
             usernameEditText.setText(pref.getString("MYUNLVID", ""));
         }
@@ -79,7 +80,7 @@ public class LoginActivity extends AppCompatActivity {
                 editor.putString("LGGDINUSERLASTNAME", user.getLast_name());
                 editor.putString("LGGDINUSERTOKEN", user.getAccess_token());
                 // Whole days since the epoch; HomeFragment expires the login after 10 of them.
-                editor.putLong("LGGDINDAY", System.currentTimeMillis() / 86400000);
+                editor.putLong("LGGDINDAY", System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS);
                 editor.apply();
                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
                 finish();

@@ -47,13 +47,13 @@ public class DisplaySettings extends Fragment {
         }
 
         boolean rememberMeBool = pref.getBoolean("REMEMBERME", false);
-        rememberMeToggleButton = (CompoundButton) viewRoot.findViewById(R.id.rememberMeToggleButton);
+        rememberMeToggleButton = viewRoot.findViewById(R.id.rememberMeToggleButton);
         rememberMeToggleButton.setChecked(rememberMeBool);
         rememberMeToggleButton.setOnClickListener(this::onRememberMeToggleClicked);
         boolean clearLoginBool = pref.getBoolean("CLEARLOGIN", false);
-        CompoundButton clearLoginMeToggleButton = (CompoundButton) viewRoot.findViewById(R.id.clearLoginToggleButton);
-        clearLoginMeToggleButton.setChecked(clearLoginBool);
-        clearLoginMeToggleButton.setOnClickListener(this::onClearLoginToggleClicked);
+        CompoundButton clearLoginToggleButton = viewRoot.findViewById(R.id.clearLoginToggleButton);
+        clearLoginToggleButton.setChecked(clearLoginBool);
+        clearLoginToggleButton.setOnClickListener(this::onClearLoginToggleClicked);
     }
     /**
      * Checking the toggle saves the trimmed ID and REMEMBERME=true, but only for a non-empty ID.

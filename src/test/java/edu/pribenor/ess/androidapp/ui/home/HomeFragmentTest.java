@@ -161,11 +161,11 @@ public class HomeFragmentTest {
     @Test
     public void onlyTenDigitIdsGetTheSchedule() {
         HomeFragment home = new HomeFragment();
-        assertTrue(home.isGuest(AppDriver.STUDENT));
-        assertFalse(home.isGuest(AppDriver.APPLICANT));
-        assertFalse(home.isGuest("100012345"));
-        assertFalse(home.isGuest("10001234567"));
-        assertFalse(home.isGuest("100012345A"));
+        assertTrue(home.isNsheId(AppDriver.STUDENT));
+        assertFalse(home.isNsheId(AppDriver.APPLICANT));
+        assertFalse(home.isNsheId("100012345"));
+        assertFalse(home.isNsheId("10001234567"));
+        assertFalse(home.isNsheId("100012345A"));
     }
 
     /** The activity started last (Robolectric hands out the latest first). */
