@@ -56,9 +56,7 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        View view = inflater.inflate(R.layout.activity_display_application_checklist, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.activity_display_application_checklist, container, false);
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -70,7 +68,7 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
         // Index 1 is shown here, and indexes 0 and 2 are sent with the query.
         String[] appStatusSpecs = (String[]) args.getSerializable(DisplayApplicationStatus.EXTRA_APPSTATUSSPECS);
 
-        TextView loggedInUserTV = (TextView) requireView().findViewById(R.id.loggedInUserTextView);
+        TextView loggedInUserTV = requireView().findViewById(R.id.loggedInUserTextView);
         loggedInUserTV.setText(appStatusSpecs[1]);
 
         // The progress dialog spins without end and cannot be cancelled. It is dismissed once the
@@ -100,9 +98,9 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
         // The null-value string is the first grouping key, so the first record does not flush an
         // empty group.
         String groupingKey = getString(R.string.cESSNullValue);
-        String prefixKey = "";
-        String prefixDescrVal = "";
-        List obj_list = new ArrayList();
+        String groupStatus = "";
+        String groupStatusDescr = "";
+        List groupItems = new ArrayList();
 
         for (Integer key : sortedKeys) {
             Map<String, String> dataSet = appChecklistDataSet.get(key.toString());
@@ -116,17 +114,17 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
                 if (!groupingKey.equals(getString(R.string.cESSNullValue))) {
                     Map<String, Object> m = new HashMap<>();
                     m.put("chklstCodeDescr", groupingKey);
-                    m.put("chklstStatus", prefixKey);
-                    m.put("chklstStatusDescr", prefixDescrVal);
-                    m.put("chklstItemsList", obj_list);
+                    m.put("chklstStatus", groupStatus);
+                    m.put("chklstStatusDescr", groupStatusDescr);
+                    m.put("chklstItemsList", groupItems);
                     menuList.add(m);
                 }
 
                 groupingKey = thisGroupingKey;
-                prefixKey = dataSet.get("CHECKLIST_STATUS");
-                prefixDescrVal = dataSet.get("CHECKLIST_STATUS_DESCR");
+                groupStatus = dataSet.get("CHECKLIST_STATUS");
+                groupStatusDescr = dataSet.get("CHECKLIST_STATUS_DESCR");
 
-                obj_list = new ArrayList();
+                groupItems = new ArrayList();
             }
 
             Map<String, String> map = new HashMap<>();
@@ -139,7 +137,7 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
             map.put("cItemStatusDate", dataSet.get("ITEM_STATUS_DT"));
             map.put("cItemName", dataSet.get("ITEM_NAME"));
 
-            obj_list.add(map);
+            groupItems.add(map);
 
             // the last record closes the current group
             if (sortedKeys.size() == key + 1) {
@@ -147,9 +145,9 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
                 // from 0 to n-1. With 5 records it runs at key 4.
                 Map<String, Object> m = new HashMap<>();
                 m.put("chklstCodeDescr", groupingKey);
-                m.put("chklstStatus", prefixKey);
-                m.put("chklstStatusDescr", prefixDescrVal);
-                m.put("chklstItemsList", obj_list);
+                m.put("chklstStatus", groupStatus);
+                m.put("chklstStatusDescr", groupStatusDescr);
+                m.put("chklstItemsList", groupItems);
                 menuList.add(m);
             }
         }
@@ -168,7 +166,7 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
             for (int j = 0; j < childList.size(); j++) {
                 Map itemRecord = (Map) childList.get(j);
 
-                String savepoint = (String) itemRecord.get("cItemCodeDescr");
+                String itemDescr = (String) itemRecord.get("cItemCodeDescr");
                 String dueDate = (String) itemRecord.get("cItemDueDate");
                 String comments = (String) itemRecord.get("cItemName");
                 // The detail reads "Due:" plus the due date. The item name is added in parentheses
@@ -189,7 +187,7 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
 
                 Drawable iconDrawable = GfxUtils.getImageIcon(requireContext(), image);
 
-                StyleDefaultItem childItem = new StyleDefaultItem(savepoint, detail);
+                StyleDefaultItem childItem = new StyleDefaultItem(itemDescr, detail);
                 // These indexes let the click handler find the record again in menuList.
                 childItem.sectionIndex = secIdx;
                 childItem.itemIndex = j;
@@ -201,7 +199,7 @@ public class DisplayApplicationChecklist extends Fragment implements ESSFragment
 
         EntryListAdapter adapter = new EntryListAdapter(requireContext(), items);
 
-        mainListView = (ListView) requireView().findViewById(R.id.mainListView);
+        mainListView = requireView().findViewById(R.id.mainListView);
         mainListView.setAdapter(adapter);
         mainListView.setTextFilterEnabled(true);
         mainListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

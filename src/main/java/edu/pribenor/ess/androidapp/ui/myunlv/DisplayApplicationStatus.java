@@ -61,20 +61,17 @@ public class DisplayApplicationStatus extends Fragment implements ESSFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        View view = inflater.inflate(R.layout.activity_display_application_status, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.activity_display_application_status, container, false);
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Button buttonShowAppSelecterDialog = (Button) requireView().findViewById(R.id.show_applications_selecter_dialog_btn);
-        selectAppButton = buttonShowAppSelecterDialog;
+        selectAppButton = requireView().findViewById(R.id.show_applications_selecter_dialog_btn);
 
-        buttonShowAppSelecterDialog.setOnClickListener(this::showAppSelecterDialog);
+        selectAppButton.setOnClickListener(this::showAppSelecterDialog);
 
-        Button appStatusChecklistBtn = (Button) requireView().findViewById(R.id.appStatusChecklistBtn);
+        Button appStatusChecklistBtn = requireView().findViewById(R.id.appStatusChecklistBtn);
         appStatusChecklistBtn.setOnClickListener(this::viewAppChecklistDetails);
 
         Bundle args = requireArguments();
@@ -85,8 +82,8 @@ public class DisplayApplicationStatus extends Fragment implements ESSFragment {
         theUserEmplid = myunlvSpecs[0];
         theUserName = myunlvSpecs[1];
 
-        TextView loggedInUserTV2 = (TextView) requireView().findViewById(R.id.loggedInUserTextView);
-        loggedInUserTV2.setText(myunlvSpecs[1]);
+        TextView loggedInUserTV = requireView().findViewById(R.id.loggedInUserTextView);
+        loggedInUserTV.setText(myunlvSpecs[1]);
 
         // The progress dialog spins without end and cannot be cancelled. onPostExecute dismisses
         // it when a response map arrives.
@@ -101,8 +98,6 @@ public class DisplayApplicationStatus extends Fragment implements ESSFragment {
      **/
     public void setMenuItems() {
         ArrayList<Item> items = new ArrayList<Item>();
-
-        SortedSet<Integer> sortedKeys = new TreeSet<>();
 
         // get the current program for the user
         Map<String, String> thisProgram = selectedAppMap;
@@ -161,7 +156,7 @@ public class DisplayApplicationStatus extends Fragment implements ESSFragment {
 
         EntryListAdapter adapter = new EntryListAdapter(requireContext(), items);
 
-        ListView mainListView = (ListView) requireView().findViewById(R.id.mainListView);
+        ListView mainListView = requireView().findViewById(R.id.mainListView);
         mainListView.setAdapter(adapter);
         mainListView.setTextFilterEnabled(true);
     }
@@ -186,10 +181,10 @@ public class DisplayApplicationStatus extends Fragment implements ESSFragment {
 
             appSelectDialogBuilder = new AlertDialog.Builder(requireContext());
             appSelectDialogBuilder.setTitle("Select your application");
-            CharSequence[] appsIndex = appList.toArray(new CharSequence[appList.size()]);
+            CharSequence[] appLabels = appList.toArray(new CharSequence[appList.size()]);
             // -1 leaves no row checked. The chosen position is used directly as the key, so row 0
             // reads the record stored under "0".
-            appSelectDialogBuilder.setSingleChoiceItems(appsIndex, -1, (dialog, which) -> {
+            appSelectDialogBuilder.setSingleChoiceItems(appLabels, -1, (dialog, which) -> {
                 selectedAppMap = applicationsDataSet.get(Integer.toString(which));
                 dialog.cancel();
 

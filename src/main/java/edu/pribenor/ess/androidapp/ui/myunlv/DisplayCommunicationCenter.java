@@ -202,9 +202,9 @@ public class DisplayCommunicationCenter extends Fragment implements View.OnClick
         lv.setTextFilterEnabled(true);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-			public void onItemClick(AdapterView<?> parent, View view, int startIndex, long index) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Header rows ignore taps. Message rows only point the user to MyUNLV.
-                if (((Item) adapter.getItem((int)index)).isSection() == true) return;
+                if (adapter.getItem((int)id).isSection() == true) return;
             	Snackbar.make(view, "Please visit MyUNLV for detailed message.", Snackbar.LENGTH_LONG).show();
             }
         });

@@ -2,7 +2,6 @@ package edu.pribenor.ess.androidapp.ui.myunlv;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
@@ -61,8 +60,7 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(R.layout.activity_display_my_class_schedule, container, false);
-        return view;
+        return inflater.inflate(R.layout.activity_display_my_class_schedule, container, false);
     }
 
     @Override
@@ -78,16 +76,14 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
             TextView loggedInUserTextView = requireView().findViewById(R.id.loggedInUserTextView);
             loggedInUserTextView.setText(userInfo[1]);
         } catch (Exception ex ) {
-            String userIdStr = getString(R.string.test_userid);
-            theUserEmplid = userIdStr;
+            theUserEmplid = getString(R.string.test_userid);
         }
         // Display a 'Loading...' progress dialog while querying the enrolled terms web service
         progressDialog = ProgressDialog.show(requireContext(),"Loading...", "Enrollment History", true, false);
 
         // The progress dialog stays open until the task gets a result. It is dismissed only when
         // the result is present.
-        queryMyEnrolledTerms asyncTask = new queryMyEnrolledTerms(this);
-        asyncTask.execute(theUserEmplid);
+        new queryMyEnrolledTerms(this).execute(theUserEmplid);
     }
 
     /**
@@ -98,9 +94,9 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
         enrolledTerms = new ArrayList<>();
         enrolledTermDescrs = new ArrayList<>();
         SortedSet<Integer> enrolledTermKeysSorted = new TreeSet<Integer>();
-        for (String programId :
+        for (String key :
                 enrolledTermsDataSet.keySet()) {
-            enrolledTermKeysSorted.add(Integer.parseInt(programId));
+            enrolledTermKeysSorted.add(Integer.parseInt(key));
         }
 
         for (int term_id : enrolledTermKeysSorted) {
@@ -115,12 +111,12 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
         termSelectDialogBuilder = new AlertDialog.Builder(requireContext());
         termSelectDialogBuilder.setTitle("Select Enrollment Term");
 
-        CharSequence[] s = enrolledTermDescrs.toArray(new CharSequence[enrolledTermDescrs.size()]);
+        CharSequence[] termLabels = enrolledTermDescrs.toArray(new CharSequence[enrolledTermDescrs.size()]);
         // -1 means no item starts checked. Picking a term records its index, relabels the button,
         // closes the dialog and starts the schedule query.
-        termSelectDialogBuilder.setSingleChoiceItems(s, -1, (DialogInterface.OnClickListener) (dialog, item) -> {
+        termSelectDialogBuilder.setSingleChoiceItems(termLabels, -1, (dialog, item) -> {
             selectedEnrolledTerm = item;
-            showDialogButton.setText("Selected Term: " + s[selectedEnrolledTerm]);
+            showDialogButton.setText("Selected Term: " + termLabels[selectedEnrolledTerm]);
             dialog.cancel();
             showProgressQueryClassSchedule(enrolledTerms.get(selectedEnrolledTerm));
         });
@@ -128,7 +124,7 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
         // Opens the picker as soon as the terms arrive. The listener reads showDialogButton only
         // when a term is tapped, and the lines below have run by then.
         showDialogButtonClick();
-        showDialogButton = (Button) requireView().findViewById(R.id.show_enrolled_terms_dialog_btn);
+        showDialogButton = requireView().findViewById(R.id.show_enrolled_terms_dialog_btn);
         showDialogButton.setVisibility(View.VISIBLE);
         showDialogButton.setOnClickListener(this);
     }
@@ -140,8 +136,7 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
         // display a 'Loading...' progress dialog while querying the class schedule web service
         progressDialog = ProgressDialog.show(requireContext(),"Loading...", "My Class Schedule", true, false);
 
-        DisplayMyClassSchedule.queryMyClassSchedule asyncTask = new DisplayMyClassSchedule.queryMyClassSchedule(this);
-        asyncTask.execute(theUserEmplid, term_id);
+        new DisplayMyClassSchedule.queryMyClassSchedule(this).execute(theUserEmplid, term_id);
     }
 
     @Override
@@ -311,9 +306,9 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
         items = new ArrayList();
         items.add(new GroupingHeaderItem(enrolledTermDescrs.get(selectedEnrolledTerm)));
         SortedSet<Integer> classScheduleKeysSorted = new TreeSet<Integer>();
-        for (String programId :
+        for (String key :
                 classScheduleDataSet.keySet()) {
-            classScheduleKeysSorted.add(Integer.parseInt(programId));
+            classScheduleKeysSorted.add(Integer.parseInt(key));
         }
 
         for (int class_id : classScheduleKeysSorted) {
@@ -323,15 +318,15 @@ public class DisplayMyClassSchedule  extends Fragment implements View.OnClickLis
             // A grade of a single space means no grade yet. Any other grade is drawn as a bitmap
             // badge beside the class. A missing CRSE_GRADE value makes equals throw.
             if (studentGrade.equals(" ")) {
-                StyleDefaultItem a = (new StyleDefaultItem(classInfo, mtgPattern));
-                a.accessoryType = "detailIcon";
-                items.add(a);
+                StyleDefaultItem classItem = (new StyleDefaultItem(classInfo, mtgPattern));
+                classItem.accessoryType = "detailIcon";
+                items.add(classItem);
             } else {
-                StyleDefaultItem a = (new StyleDefaultItem(classInfo, mtgPattern));
-                Bitmap b = GfxUtils.getBitmapByText(studentGrade, getResources().getColor(R.color.success), getResources().getColor(R.color.design_default_color_on_primary));
-                a.itemImg = new BitmapDrawable(getResources(), b);
-                a.accessoryType = "detailIcon";
-                items.add(a);
+                StyleDefaultItem classItem = (new StyleDefaultItem(classInfo, mtgPattern));
+                Bitmap gradeBadge = GfxUtils.getBitmapByText(studentGrade, getResources().getColor(R.color.success), getResources().getColor(R.color.design_default_color_on_primary));
+                classItem.itemImg = new BitmapDrawable(getResources(), gradeBadge);
+                classItem.accessoryType = "detailIcon";
+                items.add(classItem);
             }
         }
 

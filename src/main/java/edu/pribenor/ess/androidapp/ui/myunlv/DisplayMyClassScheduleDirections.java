@@ -89,24 +89,24 @@ public class DisplayMyClassScheduleDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     public Bundle getArguments() {
-      Bundle __outArguments = new Bundle();
+      Bundle __result = new Bundle();
       if (arguments.containsKey("selectedTerm")) {
         String selectedTerm = (String) arguments.get("selectedTerm");
-        __outArguments.putString("selectedTerm", selectedTerm);
+        __result.putString("selectedTerm", selectedTerm);
       }
       if (arguments.containsKey("selectedClassNbr")) {
         String selectedClassNbr = (String) arguments.get("selectedClassNbr");
-        __outArguments.putString("selectedClassNbr", selectedClassNbr);
+        __result.putString("selectedClassNbr", selectedClassNbr);
       }
       if (arguments.containsKey("showGrade")) {
         boolean showGrade = (boolean) arguments.get("showGrade");
-        __outArguments.putBoolean("showGrade", showGrade);
+        __result.putBoolean("showGrade", showGrade);
       }
       if (arguments.containsKey("studentGrade")) {
         String studentGrade = (String) arguments.get("studentGrade");
-        __outArguments.putString("studentGrade", studentGrade);
+        __result.putString("studentGrade", studentGrade);
       }
-      return __outArguments;
+      return __result;
     }
 
     @NonNull

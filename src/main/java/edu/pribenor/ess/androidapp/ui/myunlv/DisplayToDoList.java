@@ -48,8 +48,7 @@ public class DisplayToDoList extends Fragment implements ESSFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(R.layout.activity_display_todo_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.activity_display_todo_list, container, false);
     }
 
     @Override
@@ -67,8 +66,7 @@ public class DisplayToDoList extends Fragment implements ESSFragment {
         progressDialog = ProgressDialog.show(requireContext(),"Loading...", "To Do List", true, false);
 
         // Query the student to-dos dataset (using a remote RESTful API)
-        queryStudentToDos asyncTask = new queryStudentToDos(this);
-        asyncTask.execute(theUserEmplid);
+        new queryStudentToDos(this).execute(theUserEmplid);
     }
 
     /**
@@ -150,9 +148,9 @@ public class DisplayToDoList extends Fragment implements ESSFragment {
         // Sorts the items by numeric key, so "10" comes after "2". Each key must parse as an int
         // and match its String.valueOf form, or the lookups below fail.
         SortedSet<Integer> todosKeysSorted = new TreeSet<Integer>();
-        for (String programId :
+        for (String key :
                 todosDataSet.keySet()) {
-            todosKeysSorted.add(Integer.parseInt(programId));
+            todosKeysSorted.add(Integer.parseInt(key));
         }
         for (int todo_id : todosKeysSorted) {
             String todoItemDescr = todosDataSet.get(String.valueOf(todo_id)).get("TODO_ITEM");
