@@ -60,9 +60,9 @@ public class DisplayMapviewActivityDirections {
         // The Building type decides the Bundle form at runtime. Parcelable is tried first and
         // Serializable second; any other type throws when the arguments are read.
         if (Parcelable.class.isAssignableFrom(Building.class) || building == null) {
-          __result.putParcelable("building", (Parcelable) Parcelable.class.cast(building));
+          __result.putParcelable("building", Parcelable.class.cast(building));
         } else if (Serializable.class.isAssignableFrom(Building.class)) {
-          __result.putSerializable("building", (Serializable) Serializable.class.cast(building));
+          __result.putSerializable("building", Serializable.class.cast(building));
         } else {
           throw new UnsupportedOperationException(Building.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -15,7 +15,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.SearchView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,7 +86,6 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppCompatActivity activity = (AppCompatActivity) requireActivity();
         setHasOptionsMenu(true);
         if (getArguments() != null) {
             // If arguments exist without this key, getInt yields 0, which still selects the linear
@@ -278,8 +276,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         inflater.inflate(R.menu.menu_topright_global, menu);
         super.onCreateOptionsMenu(menu, inflater);
 
-        AppCompatActivity activity = (AppCompatActivity) requireActivity();
-        SearchManager searchManager = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) requireActivity().getSystemService(Context.SEARCH_SERVICE);
 
         // Find the search view inside the search action
         MenuItem item = menu.findItem(R.id.action_search);

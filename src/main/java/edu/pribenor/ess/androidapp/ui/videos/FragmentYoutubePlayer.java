@@ -57,11 +57,10 @@ public class FragmentYoutubePlayer extends Fragment {
                 Log.e(TAG, "onInitializationFailure:  " + result);
             }
         });
-        Fragment nestedChildFragment = youTubePlayerFragment;
         // The child fragment manager ties the player's lifetime to this fragment.
         getChildFragmentManager()
                 .beginTransaction()
-                .add(R.id.youtube_fragment, nestedChildFragment)
+                .add(R.id.youtube_fragment, youTubePlayerFragment)
                 .commit();
     }
 

@@ -99,9 +99,9 @@ public class VideoListFragment extends Fragment implements TabLayout.OnTabSelect
         // The explicit onTabSelected call loads data even when selectTab fires no listener because
         // the tab is already selected. onTabReselected does nothing.
         tabList.selectTab(tabList.getTabAt(selectedTab));
-        TabLayout.Tab Tab0 = tabList.getTabAt(selectedTab);
-        if (Tab0 != null) {
-            onTabSelected(Tab0);
+        TabLayout.Tab tab = tabList.getTabAt(selectedTab);
+        if (tab != null) {
+            onTabSelected(tab);
         }
     }
 
@@ -111,9 +111,9 @@ public class VideoListFragment extends Fragment implements TabLayout.OnTabSelect
         if (progressDialog != null)
             progressDialog.dismiss();
         tabList.selectTab(tabList.getTabAt(selectedTab));
-        TabLayout.Tab Tab0 = tabList.getTabAt(selectedTab);
-        if (Tab0 != null) {
-            onTabSelected(Tab0);
+        TabLayout.Tab tab = tabList.getTabAt(selectedTab);
+        if (tab != null) {
+            onTabSelected(tab);
         }
     }
 
