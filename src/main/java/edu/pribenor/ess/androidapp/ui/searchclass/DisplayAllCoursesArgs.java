@@ -106,9 +106,9 @@ public class DisplayAllCoursesArgs
             // A null list takes this branch, and cast(null) returns null, so a null entry is
             // written. A non-null list goes through putSerializable.
             if (Parcelable.class.isAssignableFrom(CourseCatalogList.class) || courseList == null) {
-                __result.putParcelable("courseList", (Parcelable) Parcelable.class.cast(courseList));
+                __result.putParcelable("courseList", Parcelable.class.cast(courseList));
             } else if (Serializable.class.isAssignableFrom(CourseCatalogList.class)) {
-                __result.putSerializable("courseList", (Serializable) Serializable.class.cast(courseList));
+                __result.putSerializable("courseList", Serializable.class.cast(courseList));
             } else {
                 throw new UnsupportedOperationException(CourseCatalogList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -104,9 +104,9 @@ public class DisplayAllCoursesDirections {
         // if both interfaces are implemented. When courseList is null, Parcelable.class.cast
         // returns null and a null Parcelable is stored under the key.
         if (Parcelable.class.isAssignableFrom(CourseSectionDescrList.class) || courseList == null) {
-          __result.putParcelable("courseList", (Parcelable) Parcelable.class.cast(courseList));
+          __result.putParcelable("courseList", Parcelable.class.cast(courseList));
         } else if (Serializable.class.isAssignableFrom(CourseSectionDescrList.class)) {
-          __result.putSerializable("courseList", (Serializable) Serializable.class.cast(courseList));
+          __result.putSerializable("courseList", Serializable.class.cast(courseList));
         } else {
           // Reached only when the class is neither Parcelable nor Serializable. The failure shows
           // up when the arguments are read for navigation, not when the action is built.

@@ -95,7 +95,6 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
 
     // swipe control
     swipeCtrl = view.findViewById(R.id.classdetailrefresh);
-    WeakReference<DisplayClassDetails> context = new WeakReference<>(this);
     swipeCtrl.setOnRefreshListener(DisplayClassDetails.this);
   }
 
@@ -159,8 +158,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
         // ordering data set by index
         SortedSet<Integer> classComponentsSorted = new TreeSet<>();
         for (String key : classComponentsDataSet.keySet()) {
-          int n = Integer.parseInt(key);
-          classComponentsSorted.add(n);
+          classComponentsSorted.add(Integer.parseInt(key));
         }
         for (int i : classComponentsSorted) {
           Map<String, String> mapItem = classComponentsDataSet.get(Integer.toString(i));
@@ -176,8 +174,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
       // ordering data set by index
       SortedSet<Integer> classMtgPatternsSorted = new TreeSet<>();
       for (String key : classMtgPatternsDataSet.keySet()) {
-        int n = Integer.parseInt(key);
-        classMtgPatternsSorted.add(n);
+        classMtgPatternsSorted.add(Integer.parseInt(key));
       }
       for (int i : classMtgPatternsSorted) {
 
@@ -220,8 +217,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
       // ordering data set by index
       SortedSet<Integer> classAttributesSorted = new TreeSet<>();
       for (String key : classAttributesDataSet.keySet()) {
-        int n = Integer.parseInt(key);
-        classAttributesSorted.add(n);
+        classAttributesSorted.add(Integer.parseInt(key));
       }
 
       for (int i : classAttributesSorted) {
@@ -248,8 +244,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
         items.add(new GroupingHeaderItem("Combined Section"));
         SortedSet<Integer> combinedSectionsSorted = new TreeSet<>();
         for (String key : this.combinedSectionsDataSet.keySet()) {
-          int n = Integer.parseInt(key);
-          combinedSectionsSorted.add(n);
+          combinedSectionsSorted.add(Integer.parseInt(key));
         }
 
         for (int i : combinedSectionsSorted) {
@@ -398,7 +393,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
       // **** general error handling; a page left before the load ended takes no result
-      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
+      if (context == null || context.getView() == null || ESSFragment.HandleErrorUnlessEmpty(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -482,7 +477,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
       // **** general error handling; a page left before the load ended takes no result
-      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
+      if (context == null || context.getView() == null || ESSFragment.HandleErrorUnlessEmpty(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -554,7 +549,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
         return;
       }
       // **** general error handling
-      if (ESSFragment.HandleError2(context, this.error)) {
+      if (ESSFragment.HandleErrorUnlessEmpty(context, this.error)) {
         // This error path also dismisses the dialog. The dialog does not block, but it would
         // otherwise stay shown.
         if (context.progressDialog != null) context.progressDialog.dismiss();
@@ -637,7 +632,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
       // **** general error handling; a page left before the load ended takes no result
-      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
+      if (context == null || context.getView() == null || ESSFragment.HandleErrorUnlessEmpty(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -694,7 +689,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
       // **** general error handling; a page left before the load ended takes no result
-      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
+      if (context == null || context.getView() == null || ESSFragment.HandleErrorUnlessEmpty(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -753,7 +748,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
       // **** general error handling; a page left before the load ended takes no result
-      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
+      if (context == null || context.getView() == null || ESSFragment.HandleErrorUnlessEmpty(context, this.error)) {
         this.context.clear();
         return;
       }
@@ -815,7 +810,7 @@ public class DisplayClassDetails extends Fragment implements ESSFragment, SwipeR
     protected void onPostExecute(Optional<Map<String, Map<String, String>>> result) {
       DisplayClassDetails context = this.context.get();
       // **** general error handling; a page left before the load ended takes no result
-      if (context == null || context.getView() == null || ESSFragment.HandleError2(context, this.error)) {
+      if (context == null || context.getView() == null || ESSFragment.HandleErrorUnlessEmpty(context, this.error)) {
         this.context.clear();
         return;
       }

@@ -59,9 +59,9 @@ public class DisplayClassDetailsDirections {
         // The choice is made from the Building class, not the instance, so every building takes
         // the same path. Parcelable wins if both interfaces are implemented.
         if (Parcelable.class.isAssignableFrom(Building.class) || building == null) {
-          __result.putParcelable("building", (Parcelable) Parcelable.class.cast(building));
+          __result.putParcelable("building", Parcelable.class.cast(building));
         } else if (Serializable.class.isAssignableFrom(Building.class)) {
-          __result.putSerializable("building", (Serializable) Serializable.class.cast(building));
+          __result.putSerializable("building", Serializable.class.cast(building));
         } else {
           // Reached only if Building is neither Parcelable nor Serializable. The exception
           // surfaces when navigating, not at construction.

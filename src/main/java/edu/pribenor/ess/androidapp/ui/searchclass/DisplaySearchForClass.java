@@ -58,7 +58,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
     private static final String TAG = "DisplaySearchForClass";
 
     private String selectedTerm;
-    private String selectedCourseCar;
+    private String selectedCourseCareer;
     private SearchForClassDBHandler db;
     /**
      * Row maps keyed by decimal index strings ("0", "1", ...), each row mapping column names to
@@ -83,18 +83,16 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         setHasOptionsMenu(true);
 
-        View view = inflater.inflate(
+        return inflater.inflate(
                 R.layout.activity_display_search_for_class,
                 container,
                 false
         );
-
-        return view;
     }
 
     @Override
-    public void onViewCreated(View view, Bundle args) {
-        super.onViewCreated(view, args);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         Chip chip;
 
@@ -102,7 +100,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         ChipGroup chipGroup = view.findViewById(R.id.selectCareerSpinner);
 
         // Load the career descriptions and the matching career codes
-        String[] array = getResources().getStringArray(R.array.careers_descr_array);
+        String[] careerDescrs = getResources().getStringArray(R.array.careers_descr_array);
         String[] careers = getResources().getStringArray(R.array.careers_array);
 
         // Set chipGroup up for single selection
@@ -110,7 +108,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         chipGroup.setSelectionRequired(true);
 
         // Configure each chip
-        for (int i = 0; i < array.length; i++) {
+        for (int i = 0; i < careerDescrs.length; i++) {
             // Instantiate the chip as a choice chip
             chip = new Chip(requireContext(), null, R.attr.CustomChipChoiceStyle);
 
@@ -122,7 +120,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
             // careers[checkedId]. The two string arrays must therefore have the same length and
             // order.
             chip.setId(i);
-            chip.setText(array[i]);
+            chip.setText(careerDescrs[i]);
 
             // add the chip into the chipgroup at a specific position
             chipGroup.addView(chip, i);
@@ -135,14 +133,14 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
             @Override
             public void onCheckedChanged(ChipGroup chipGroup, int checkedId) {
                 // Update the selected career based on selected chip
-                selectedCourseCar = careers[checkedId];
+                selectedCourseCareer = careers[checkedId];
             }
         });
 
         // Set the default career
         chipGroup.check(1);
-        // Kept in step with the chip checked above, so selectedCourseCar is set before any search.
-        selectedCourseCar = careers[1];
+        // Kept in step with the chip checked above, so selectedCourseCareer is set before any search.
+        selectedCourseCareer = careers[1];
 
         //when submit button is clicked
         Button searchButton = view.findViewById(R.id.searchButton);
@@ -210,8 +208,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         // "2", which string order would not. A non-numeric key throws NumberFormatException.
         SortedSet<Integer> keySortSet = new TreeSet<>();
         for (String key : searchTermsDataSet.keySet()) {
-            Integer temp = Integer.parseInt(key);
-            keySortSet.add(temp);
+            keySortSet.add(Integer.parseInt(key));
         }
         for (Integer key : keySortSet) {
             // Looks the row up again by Integer.toString, so a key with a leading zero or "+" sign
@@ -315,8 +312,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         // Same numeric key ordering as loadDBSearchTermsTable, so subjects are added in row order.
         SortedSet<Integer> keySortSet = new TreeSet<>();
         for (String key : courseSubjectsDataSet.keySet()) {
-            Integer temp = Integer.parseInt(key);
-            keySortSet.add(temp);
+            keySortSet.add(Integer.parseInt(key));
         }
         for (Integer key : keySortSet) {
             String subject = courseSubjectsDataSet.get(key.toString()).get("SUBJECT");
@@ -368,9 +364,8 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         String selectClassOption = "";
         SwitchMaterial selectOpenOnlySwitchView =
                 requireView().findViewById(R.id.openOnlyCheckBox);
-        boolean openOnlyTemp = selectOpenOnlySwitchView.isChecked();
 
-        if (openOnlyTemp) {
+        if (selectOpenOnlySwitchView.isChecked()) {
             selectClassOption = "O";
         }
 
@@ -388,7 +383,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         String selectedClassNum = selectClassNumView.getText().toString().trim();
 
         // Count the number of search criteria
-        if (!selectedCourseCar.equals("")) {
+        if (!selectedCourseCareer.equals("")) {
             numCriteria += 1;
         }
         if (!"".equals(selectedCourseSubject)) {
@@ -409,12 +404,12 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
         // If no search criteria is defined, then show an alert
         if (numCriteria < 1) {
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(requireContext());
-            builder1.setIcon(R.drawable.ic_menu_search);
-            builder1.setTitle(R.string.alert_dialog_searchclass_morecriteria_title);
-            builder1.setMessage(R.string.alert_dialog_searchclass_morecriteria_message);
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            builder.setIcon(R.drawable.ic_menu_search);
+            builder.setTitle(R.string.alert_dialog_searchclass_morecriteria_title);
+            builder.setMessage(R.string.alert_dialog_searchclass_morecriteria_message);
 
-            builder1.setPositiveButton(
+            builder.setPositiveButton(
                     "OK",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -422,8 +417,8 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
                         }
                     }
             );
-            builder1.create();
-            builder1.show();
+            builder.create();
+            builder.show();
 
         } else {
             progressDialog = ProgressDialog.show(
@@ -438,7 +433,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
             // subject, 3 open-only flag, 4 course number, 5 title, 6 class number.
             String[] callStrings = new String[]{
                     selectedTerm,
-                    selectedCourseCar,
+                    selectedCourseCareer,
                     selectedCourseSubject,
                     selectClassOption,
                     selectedCourseNbr,
@@ -475,8 +470,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
             int numResults = searchResultsDataSet.size();
             SortedSet<Integer> keySortSet = new TreeSet<>();
             for (String key : searchResultsDataSet.keySet()) {
-                Integer temp = Integer.parseInt(key);
-                keySortSet.add(temp);
+                keySortSet.add(Integer.parseInt(key));
             }
             CourseSectionDescrList courseSectionDescrList = new CourseSectionDescrList();
             // Rows are added in numeric key order, the same ordering used for the DB loads.
@@ -513,8 +507,7 @@ public class DisplaySearchForClass extends Fragment implements ESSFragment {
             int numResults = searchResultsDataSet.size();
             SortedSet<Integer> keySortSet = new TreeSet<>();
             for (String key : searchResultsDataSet.keySet()) {
-                Integer temp = Integer.parseInt(key);
-                keySortSet.add(temp);
+                keySortSet.add(Integer.parseInt(key));
             }
             CourseCatalogList courseCatalogList = new CourseCatalogList();
             courseCatalogList.items = new ArrayList<>();

@@ -81,14 +81,14 @@ public class DisplaySearchForClassDirections {
         @NonNull
         @Override
         public Bundle getArguments() {
-            Bundle __outBundle = new Bundle();
+            Bundle __result = new Bundle();
             if (arguments.containsKey("selectedTerm")) {
                 String selectedTerm = (String) arguments.get("selectedTerm");
-                __outBundle.putString("selectedTerm", selectedTerm);
+                __result.putString("selectedTerm", selectedTerm);
             }
             if (arguments.containsKey("numRows")) {
                 int numRows = (int) arguments.get("numRows");
-                __outBundle.putInt("numRows", numRows);
+                __result.putInt("numRows", numRows);
             }
             if (arguments.containsKey("courseList")) {
                 CourseSectionDescrList courseList = (CourseSectionDescrList) arguments.get("courseList");
@@ -96,16 +96,16 @@ public class DisplaySearchForClassDirections {
                 // fixed by CourseSectionDescrList's type. A null list always takes the Parcelable
                 // branch and is stored as a null entry under "courseList".
                 if (Parcelable.class.isAssignableFrom(CourseSectionDescrList.class) || courseList == null) {
-                    __outBundle.putParcelable("courseList", (Parcelable) Parcelable.class.cast(courseList));
+                    __result.putParcelable("courseList", Parcelable.class.cast(courseList));
                 } else if (Serializable.class.isAssignableFrom(CourseSectionDescrList.class)) {
-                    __outBundle.putSerializable("courseList", (Serializable) Serializable.class.cast(courseList));
+                    __result.putSerializable("courseList", Serializable.class.cast(courseList));
                 } else {
                     // This is reached only when the type implements neither interface and the list
                     // is non-null. It then fails at navigation time, not at construction.
                     throw new UnsupportedOperationException(CourseSectionDescrList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
-            return __outBundle;
+            return __result;
         }
 
         @SuppressWarnings("unchecked")
@@ -241,27 +241,27 @@ public class DisplaySearchForClassDirections {
         @NonNull
         @Override
         public Bundle getArguments() {
-            Bundle __outBundle = new Bundle();
+            Bundle __result = new Bundle();
             if (arguments.containsKey("selectedTerm")) {
                 String selectedTerm = (String) arguments.get("selectedTerm");
-                __outBundle.putString("selectedTerm", selectedTerm);
+                __result.putString("selectedTerm", selectedTerm);
             }
             if (arguments.containsKey("selectedClassNbr")) {
                 String selectedClassNbr = (String) arguments.get("selectedClassNbr");
-                __outBundle.putString("selectedClassNbr", selectedClassNbr);
+                __result.putString("selectedClassNbr", selectedClassNbr);
             }
             if (arguments.containsKey("showGrade")) {
                 // Unboxing is safe because the constructor always stores showGrade.
                 boolean showGrade = (boolean) arguments.get("showGrade");
-                __outBundle.putBoolean("showGrade", showGrade);
+                __result.putBoolean("showGrade", showGrade);
             }
             if (arguments.containsKey("studentGrade")) {
                 String studentGrade = (String) arguments.get("studentGrade");
                 // A null grade is still written, so the destination sees the key with a null value
                 // rather than a missing key.
-                __outBundle.putString("studentGrade", studentGrade);
+                __result.putString("studentGrade", studentGrade);
             }
-            return __outBundle;
+            return __result;
         }
 
         @SuppressWarnings("unchecked")
@@ -390,28 +390,28 @@ public class DisplaySearchForClassDirections {
         @NonNull
         @Override
         public Bundle getArguments() {
-            Bundle __outBundle = new Bundle();
+            Bundle __result = new Bundle();
             if (arguments.containsKey("selectedTerm")) {
                 String selectedTerm = (String) arguments.get("selectedTerm");
-                __outBundle.putString("selectedTerm", selectedTerm);
+                __result.putString("selectedTerm", selectedTerm);
             }
             if (arguments.containsKey("numRows")) {
                 int numRows = (int) arguments.get("numRows");
-                __outBundle.putInt("numRows", numRows);
+                __result.putInt("numRows", numRows);
             }
             if (arguments.containsKey("courseList")) {
                 CourseCatalogList courseList = (CourseCatalogList) arguments.get("courseList");
                 // The branch is chosen by CourseCatalogList's declared type. A null list is
                 // written as a null Parcelable.
                 if (Parcelable.class.isAssignableFrom(CourseCatalogList.class) || courseList == null) {
-                    __outBundle.putParcelable("courseList", (Parcelable) Parcelable.class.cast(courseList));
+                    __result.putParcelable("courseList", Parcelable.class.cast(courseList));
                 } else if (Serializable.class.isAssignableFrom(CourseCatalogList.class)) {
-                    __outBundle.putSerializable("courseList", (Serializable) Serializable.class.cast(courseList));
+                    __result.putSerializable("courseList", Serializable.class.cast(courseList));
                 } else {
                     throw new UnsupportedOperationException(CourseCatalogList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
-            return __outBundle;
+            return __result;
         }
 
         @SuppressWarnings("unchecked")

@@ -80,7 +80,7 @@ public class SearchForClassDBHandler extends SQLiteOpenHelper {
     public void dropRecreateTables() {
         SQLiteDatabase db = this.getWritableDatabase();
         // The version arguments are unused by onUpgrade, so this just empties both tables.
-        onUpgrade(db,1,1);
+        onUpgrade(db,DATABASE_VERSION,DATABASE_VERSION);
     }
 
     /* Operations on courseSbjs table ------------------------------------------------
@@ -178,8 +178,7 @@ public class SearchForClassDBHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 // Indexes 1 and 2 are term and term_descr; index 0 is _id.
-                PSTerm stu = new PSTerm(cursor.getString(1),cursor.getString(2));
-                stList.add(stu);
+                stList.add(new PSTerm(cursor.getString(1),cursor.getString(2)));
             } while (cursor.moveToNext());
         }
         cursor.close(); // closing cursor
